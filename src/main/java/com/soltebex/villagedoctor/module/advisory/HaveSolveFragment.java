@@ -1,0 +1,169 @@
+package com.soltebex.villagedoctor.module.advisory;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.soltebex.txutils.base.fragment.BaseLazyFragment;
+import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.TeamServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.view.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Func:已解答
+ */
+
+public class HaveSolveFragment extends BaseLazyFragment implements BaseQuickAdapter.OnItemClickListener {
+    @BindView(R.id.tv_list)
+    RecyclerView rvList;
+    @BindView(R.id.loadingLayout)
+    LoadingLayout loadingLayout;
+    /**
+     * Replaced by each response's list, so it holds only the latest page, not the whole list
+     * shown.
+     */
+    private List<AdvisoryListBean.ListBean> mListBeansist = new ArrayList<>();
+    private int pageSize = 10;//默认每页是10条数据
+    private int pagenumber = 1;//第几页 默认第一页
+    private boolean flg = true;
+    private AdvisoryListAdapter mAdapter;
+    /**
+     * Sent to the server as the question type and passed on to the detail screen; Refresh events
+     * with type 2 reload this list.
+     */
+    private int type = 2;//已解答
+
+    @Override
+    public int getLayoutByXml() {
+        return R.layout.fragment_advisory_list;
+    }
+
+
+    @Override
+    public void initView() {
+        setEventBusEnabled();
+        loadingLayout.showLoading();
+
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAdapter = new AdvisoryListAdapter(mListBeansist);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+
+                // This field is never read; only the flg parameter of getVisitData picks between
+                // replacing and appending.
+                flg = false;
+
+                // Fewer items than one page (10) means no further page exists, so load-more is
+                // switched off instead of sending a request.
+                if (mAdapter.getItemCount() < pageSize) {
+                    mAdapter.setEnableLoadMore(false);
+                } else {
+                    getVisitData(type, pagenumber, pageSize, false);
+
+                }
+            }
+        }, rvList);
+        rvList.setAdapter(mAdapter);
+
+    }
+
+    @Subscribe
+    public void updateRedDotEvent(Refresh event) {
+        Log.d("收到推送2", "已解答=" + event.getType());
+        // Type 1 events belong to the to-answer list; only type 2 reloads this one.
+        if (2 == event.getType()) {
+            mListBeansist.clear();
+            // Restart at page 1 and replace the contents, so earlier appended pages are dropped.
+            pagenumber = 1;
+            getVisitData(type, pagenumber, pageSize, true);
+        }
+    }
+
+    /**
+     * flg true loads the first page: it replaces the contents or shows the empty view. false
+     * appends a page and settles the load-more footer.
+     */
+    private void getVisitData(int type, int pageNumber, int pageSize, final boolean flg) {
+
+        addCallList(TeamServiceManager.getResidentQuestion(type, pageNumber, pageSize, new MyResponseCallback<MyHttpResult<AdvisoryListBean>>(true) {
+            @Override
+            public void onSuccessResult(MyHttpResult<AdvisoryListBean> result) {
+                mListBeansist = result.getData().getList();
+                if (mListBeansist != null) {
+                    for (int i = 0; i < mListBeansist.size(); i++) {
+                        Log.d("类型", "已解答数据=" + mListBeansist.get(i).toString());
+                    }
+                }
+                if (flg) {
+                    // An empty or null first page shows the empty view.
+                    if (mListBeansist == null || mListBeansist.size() <= 0) {
+                        loadingLayout.showSuccess();
+                        View view = LayoutInflater.from(rvList.getContext()).inflate(R.layout.tx_def_empty_view, rvList, false);
+                        mAdapter.setEmptyView(view);
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        loadingLayout.showSuccess();
+                        mAdapter.setNewData(mListBeansist);
+
+                    }
+
+                } else {
+                    if (mListBeansist != null && mListBeansist.size() > 0) {
+                        mAdapter.addData(mListBeansist);
+                    }
+                    // Only a full page can have more after it. For example, 10 items move on to
+                    // the next page number, while 7 items end loading.
+                    if (mListBeansist != null && mListBeansist.size() >= pageSize) {
+                        pagenumber++;
+                        mAdapter.loadMoreComplete();
+                    } else {
+                        mAdapter.loadMoreEnd();
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(TxException exception) {
+            }
+        }));
+
+
+    }
+
+    @Override
+    public void initData() {
+        // The first load always asks for page 1.
+        pagenumber = 1;
+        getVisitData(type, pagenumber, pageSize, true);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        AdvisoryListBean.ListBean item = (AdvisoryListBean.ListBean) adapter.getItem(i);
+        // Positions with no item open nothing.
+        if (item != null) {
+            Intent intent = new Intent(getActivity(), AdvisoryListDetailActivity.class);
+            // The detail screen gets the question id and the list type.
+            intent.putExtra("id", item.getId());
+            intent.putExtra("type", type);
+            startActivity(intent);
+        }
+    }
+}

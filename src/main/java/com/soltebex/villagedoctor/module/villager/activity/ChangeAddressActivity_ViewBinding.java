@@ -1,0 +1,31 @@
+package com.soltebex.villagedoctor.module.villager.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.soltebex.villagedoctor.R;
+
+public class ChangeAddressActivity_ViewBinding implements Unbinder {
+    private ChangeAddressActivity target;
+
+    public ChangeAddressActivity_ViewBinding(ChangeAddressActivity target, View source) {
+        this.target = target;
+
+        // Throws if the inflated layout lacks edtNick or it is not an EditText.
+        target.edtNick = Utils.findRequiredViewAsType(source, R.id.edtNick, "field 'edtNick'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        ChangeAddressActivity target = this.target;
+        // A second unbind throws. The field is nulled so the activity stops referencing the view.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.edtNick = null;
+
+    }
+}
