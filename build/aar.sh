@@ -14,7 +14,7 @@ done
 res=(); pkgs=com.soltebex.base
 for d in "$T"/aar/*/; do
   if [ -f "$d/classes.jar" ] && [ ! -f "$d/.unpacked" ]; then
-    unzip -qo "$d/classes.jar" -d "$T/aar-classes" -x 'META-INF/*' 2>/dev/null; touch "$d/.unpacked"
+    unzip -qo "$d/classes.jar" -d "$T/aar-classes" -x 'META-INF/*' 2>/dev/null || true; touch "$d/.unpacked"
   fi
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
@@ -22,7 +22,7 @@ for d in "$T"/aar/*/; do
 done
 cp -a "$T/aar-classes/." "$T/classes/"
 for j in "$T"/aar-test/*/classes.jar; do
-  [ -f "$j" ] && unzip -qo "$j" -d "$T/test-aar-classes" -x 'META-INF/*' 2>/dev/null
+  [ -f "$j" ] && unzip -qo "$j" -d "$T/test-aar-classes" -x 'META-INF/*' 2>/dev/null || true
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
