@@ -33,7 +33,7 @@ for d in sorted(os.listdir('target/aar')):
 a = subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', 'src/main/AndroidManifest.xml',
                     '-S', 'src/main/res'] + res + ['-I', '/usr/share/android-framework-res/framework-res.apk',
                     '--extra-packages', ':'.join(pkgs), '-J', rdir], capture_output=True, text=True)
-if a.returncode:
+if a.returncode and '--files' not in sys.argv:
     print('aapt failed (resources):\n' + a.stderr[-4000:])
 for d, _, fs in os.walk(rdir):
     srcs += [os.path.join(d, f) for f in fs if f.endswith('.java')]
@@ -42,7 +42,15 @@ with open(os.path.join(tmp, 'files'), 'w') as f:
     f.write('\n'.join(srcs))
 r = subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-source', '8', '-target', '8', '-Xmaxerrs', '100000',
                     '-proc:none', '-d', out, '-cp', cp, '@' + os.path.join(tmp, 'files')], capture_output=True, text=True)
-prefixes = sys.argv[1:]
+prefixes = [a for a in sys.argv[1:] if a != '--files']
+if '--files' in sys.argv:
+    bad = sorted(set(re.match(r'^(\S.*\.java):\d+: error:', l).group(1) for l in r.stderr.splitlines()
+                     if re.match(r'^\S.*\.java:\d+: error:', l)))
+    print('\n'.join(bad))
+    if a.returncode:
+        print('\n'.join('AAPT ' + m for m in sorted(set(re.findall(r'^(\S+\.xml):\d+: error', a.stderr, re.M)))) or 'AAPT ?' + a.stderr[-2000:])
+    subprocess.run(['rm', '-rf', tmp])
+    sys.exit(0)
 blocks, cur = [], None
 for line in r.stderr.splitlines():
     if re.match(r'^\S.*\.java:\d+: ', line):
