@@ -16,8 +16,8 @@ import retrofit2.http.Query;
 
 public interface AppService {
 
-    // 和风天气实况
-    @GET("https://free-api.heweather.com/s6/weather/now?parameters")
+    // 和风天气实况（经本机服务器，地址为 vd.server 的 s6/weather/now）
+    @GET("s6/weather/now?parameters")
     TxCall<WeatherResult> getWeather(@Query("location") String location, @Query("encrypt") boolean encrypt,
                                      @Query("key") String key);
 

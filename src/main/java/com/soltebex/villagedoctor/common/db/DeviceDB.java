@@ -26,7 +26,7 @@ public class DeviceDB {
         // The query runs on the io scheduler and its result is delivered on the main thread.
         // Exactly one list is emitted and onComplete is never called. On DbException the stack
         // trace is printed and nothing is emitted.
-        return Observable.create(subscriber -> {
+        return Observable.<List<BlueToothDevice>>create(subscriber -> {
             try {
                 List<BlueToothDevice> deviceList = db.findAll(BlueToothDevice.class);
                 // A null result becomes an empty list, because RxJava 2 rejects null in onNext.
@@ -42,7 +42,7 @@ public class DeviceDB {
     }
 
     public static Observable<BlueToothDevice> getEgcDevices() {
-        return Observable.create(subscriber -> {
+        return Observable.<BlueToothDevice>create(subscriber -> {
             try {
                 // Only the first stored device whose mold is "EGC" is used.
                 BlueToothDevice device = db.selector(BlueToothDevice.class).where("mold", "=", "EGC").findFirst();

@@ -21,7 +21,7 @@ import com.soltebex.villagedoctor.api.TeamServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.utils.ScaleImageView;
-import com.soltebex.villagedoctor.common.view.CleanableEditText;
+import com.soltebex.txutils_ui.edittext.CleanableEditText;
 import com.soltebex.villagedoctor.common.view.ItemOffsetDecoration;
 
 import java.text.ParseException;

@@ -551,10 +551,10 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                 .setSoftInputMode(5)
                 .setOnShow((view, builder) -> builder.setText(R.id.et_egc, egcValue))
                 .setOnClickListener(R.id.tv_add, (view, builder) -> {
-                    if (builder.getText(R.id.et_sugar).isEmpty()) {
+                    if (builder.getText(R.id.et_egc).isEmpty()) {
                         ToastUtils.show("请输入心电设备号");
                     } else {
-                        egcValue = builder.getText(R.id.et_sugar);
+                        egcValue = builder.getText(R.id.et_egc);
                         mView.setEgcState(QRCODE_BINDED);
                         builder.onDismiss();
                     }

@@ -13,6 +13,7 @@ import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.followup.event.RefreshEvent;
 import com.soltebex.villagedoctor.module.followup.fragment.BaseVisitFragment;
+import com.soltebex.villagedoctor.module.followup.fragment.CoronavirusFragment;
 import com.soltebex.villagedoctor.module.followup.fragment.DiabetesFragment;
 import com.soltebex.villagedoctor.module.followup.fragment.HypertensionFragment;
 import com.soltebex.villagedoctor.module.followup.fragment.MentalFragment;
@@ -155,6 +156,11 @@ public class AddFollowupActivity extends BaseTxTitleActivity {
                 getTitleRightText().setVisibility(View.GONE);
                 title = getString(R.string.followup_old_self_care);
                 fragment = OldSelfCareFragment.newInstance(familyBean);
+                break;
+            case "1201":
+                getTitleRightText().setVisibility(View.VISIBLE);
+                title = "新冠随访";
+                fragment = familyBean != null ? CoronavirusFragment.newInstance(familyBean) : CoronavirusFragment.newInstance(residentId);
                 break;
         }
     }

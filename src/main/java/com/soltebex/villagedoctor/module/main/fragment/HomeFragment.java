@@ -60,6 +60,7 @@ import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.common.view.ProgressLineView;
 import com.soltebex.villagedoctor.common.view.RedPointDrawable;
 import com.soltebex.villagedoctor.common.view.VerticalTextview;
+import com.soltebex.villagedoctor.module.advisory.AdvisoryListActivity;
 import com.soltebex.villagedoctor.module.device.activity.BindDeviceActivity;
 import com.soltebex.villagedoctor.module.followup.activity.ResidentListByFamilyActivity;
 import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
@@ -79,6 +80,7 @@ import com.soltebex.villagedoctor.module.team.activity.TeamSignInActivity;
 import com.soltebex.villagedoctor.module.team.activity.TeamVillagerActivity;
 import com.soltebex.villagedoctor.module.team.event.SignInEvent;
 import com.soltebex.villagedoctor.module.team.model.TeamPackageLevel1;
+import com.soltebex.villagedoctor.module.warning.activity.WarningActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -212,6 +214,8 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                 startActivity(new Intent(getActivity(), PersonalActivity.class));
             }
         }));
+        // The questions badge opens the residents' questions.
+        tvShuliang.setOnClickListener(v -> startActivity(new Intent(getActivity(), AdvisoryListActivity.class)));
         //初始化消息数量
         notice();
         initList();
@@ -499,7 +503,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                     // blood-pressure item. Likewise "500" matches the blood-sugar item and "200"
                     // the child item.
                     UserSpUtils.getInstance().setFollowupType("600");
-                    VillagerPickActivity.newInstance(getActivity(), "高血压患者随访", villageBean.getCode());
+                    WarningActivity.newInstance(getActivity(), "高血压", code, sumBean);
                     popupWindow.dismiss();
                 }
             }
@@ -509,7 +513,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             public void onClick(View view) {
                 if (diabetesCount > 0) {
                     UserSpUtils.getInstance().setFollowupType("500");
-                    VillagerPickActivity.newInstance(getActivity(), "2型糖尿病患者随访", villageBean.getCode());
+                    WarningActivity.newInstance(getActivity(), "糖尿病", code, sumBean);
                     popupWindow.dismiss();
                 }
             }
@@ -519,7 +523,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             public void onClick(View view) {
                 if (childCount > 0) {
                     UserSpUtils.getInstance().setFollowupType("200");
-                    VillagerPickActivity.newInstance(getActivity(), "儿童随访", villageBean.getCode());
+                    WarningActivity.newInstance(getActivity(), "儿童", code, sumBean);
                     popupWindow.dismiss();
                 }
             }

@@ -113,6 +113,16 @@ public class DataMonthFragment extends
         calenderView.setMonthData(month, dataList);
     }
 
+    /**
+     * Called by StatisticsFragment with the page now shown (0 = 月度, 1 = 年度): the month page
+     * reloads its figures when it is shown again.
+     */
+    public void switchType(int position) {
+        if (position == 0 && mPresenter != null && refreshLayout != null) {
+            mPresenter.selectByMonth(false);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

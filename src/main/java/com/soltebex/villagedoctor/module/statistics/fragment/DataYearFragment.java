@@ -37,7 +37,7 @@ public class DataYearFragment extends
 
     @Override
     protected DataOfYearPresenter createPresenter() {
-        return null;
+        return new DataOfYearPresenter(getActivity());
     }
 
     @Override
@@ -78,6 +78,15 @@ public class DataYearFragment extends
         // A null result shows both counts as "0".
         tvSignCount.setText(statusData == null ? "0" : String.valueOf(statusData.getSignInNum()));
         tvDataFollow.setText(statusData == null ? "0" : String.valueOf(statusData.getFollowUpVisitNum()));
+    }
+
+    /**
+     * Called by StatisticsFragment with the page now shown: the year page (1) reloads its figures.
+     */
+    public void switchType(int position) {
+        if (position == 1 && mPresenter != null && tvMonth != null) {
+            mPresenter.selectByYear(month, false);
+        }
     }
 
     @Override

@@ -94,6 +94,13 @@ public class AddSighActivity extends BaseTxTitleActivity implements BaseQuickAda
     }
 
 
+    /**
+     * Mock sign-up: no data is sent, the static success screen opens.
+     */
+    private void submit() {
+        startActivity(new Intent(this, SignSuccessActivity.class));
+    }
+
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes serviceItems directly, so the list order must match the adapter's rows.

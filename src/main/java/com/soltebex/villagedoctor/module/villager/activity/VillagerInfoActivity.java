@@ -135,7 +135,7 @@ public class VillagerInfoActivity extends BaseTxTitleActivity {
                 // line takes the primary colour only once the tab after it is reached.
                 line1.setBackgroundColor(lineColor);
                 line2.setBackgroundColor(lineColor);
-                mRvList.a(0);
+                mRvList.scrollToPosition(0);
                 break;
             case R.id.ll_c_disease: // 病史
                 ivInfo.setImageResource(R.drawable.ic_v_t_info_c);
@@ -147,7 +147,7 @@ public class VillagerInfoActivity extends BaseTxTitleActivity {
 
                 line1.setBackgroundColor(primaryColor);
                 line2.setBackgroundColor(lineColor);
-                mRvList.a(25);
+                mRvList.scrollToPosition(25);
                 break;
             case R.id.ll_c_envir: // 生活环境
                 ivInfo.setImageResource(R.drawable.ic_v_t_info_c);
@@ -159,7 +159,7 @@ public class VillagerInfoActivity extends BaseTxTitleActivity {
 
                 line1.setBackgroundColor(primaryColor);
                 line2.setBackgroundColor(primaryColor);
-                mRvList.a(43);
+                mRvList.scrollToPosition(43);
                 break;
             // Back-to-top restores exactly the info-tab state, so this branch must stay in step
             // with the first case.
@@ -174,7 +174,7 @@ public class VillagerInfoActivity extends BaseTxTitleActivity {
                 line1.setBackgroundColor(lineColor);
                 line2.setBackgroundColor(lineColor);
                 // RecyclerView ignores scrollTo, so scroll by position instead
-                mRvList.a(0);
+                mRvList.scrollToPosition(0);
                 break;
         }
     }

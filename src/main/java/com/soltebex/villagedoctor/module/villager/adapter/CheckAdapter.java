@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One item_village_check row per CheckListBean; only the name is bound.
  */
-public class CheckAdapter extends BaseQuickAdapter<CheckListBean> {
+public class CheckAdapter extends BaseQuickAdapter<CheckListBean, BaseViewHolder> {
 
     public CheckAdapter(List<CheckListBean> data) {
         super(R.layout.item_village_check, data);

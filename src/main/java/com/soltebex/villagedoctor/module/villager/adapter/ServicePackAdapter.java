@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 服务包
  */
-public class ServicePackAdapter extends BaseQuickAdapter<ServiceItem> {
+public class ServicePackAdapter extends BaseQuickAdapter<ServiceItem, BaseViewHolder> {
 
     public ServicePackAdapter(List<ServiceItem> data) {
         super(R.layout.item_service_package, data);

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 已签约服务
  */
-public class ServiceSignedAdapter extends BaseQuickAdapter<ServiceSignedBean.ListBean> {
+public class ServiceSignedAdapter extends BaseQuickAdapter<ServiceSignedBean.ListBean, BaseViewHolder> {
 
     public ServiceSignedAdapter(List<ServiceSignedBean.ListBean> data) {
         super(R.layout.item_village_service_signed, data);

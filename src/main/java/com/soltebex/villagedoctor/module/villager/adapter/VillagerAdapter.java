@@ -10,7 +10,7 @@ import com.soltebex.villagedoctor.module.villager.model.VillagerBean;
 
 import java.util.List;
 
-public class VillagerAdapter extends BaseQuickAdapter<VillagerBean> {
+public class VillagerAdapter extends BaseQuickAdapter<VillagerBean, BaseViewHolder> {
 
     public VillagerAdapter(List<VillagerBean> data) {
         super(R.layout.item_village_data, data);

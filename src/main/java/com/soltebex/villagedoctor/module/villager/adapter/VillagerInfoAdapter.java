@@ -14,7 +14,7 @@ import java.util.List;
  * A three-level list. Each item's type number picks both its layout and the class bindInfo casts
  * it to.
  */
-public class VillagerInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity> {
+public class VillagerInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public VillagerInfoAdapter(List<MultiItemEntity> data) {
         super(data);

@@ -562,7 +562,7 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
     @OnClick({R.id.siv_weight, R.id.siv_height, R.id.siv_weightHeight,R.id.siv_physicalGrowth, R.id.siv_hearing,
             R.id.siv_chest, R.id.siv_abdomen, R.id.siv_developmentAssessment, R.id.siv_diseaseCondition,
             R.id.siv_referralAdvice, R.id.siv_guidance, R.id.siv_visitTime, R.id.siv_nextVisitTime,
-            2131297355, 2131296877})
+            R.id.sev_weightHeight, R.id.ll_bili})
     public void onViewClicked(View view) {
         // 设置选择是否可以选择
         if (position == 0) {

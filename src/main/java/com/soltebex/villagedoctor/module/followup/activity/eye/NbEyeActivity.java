@@ -788,7 +788,7 @@ public class NbEyeActivity extends BaseMvpTitleActivity<NewBornPresenter> {
             R.id.siv_left_cornea, R.id.siv_right_cornea, R.id.siv_premature, R.id.siv_utero_infection, R.id.siv_heredity_oculopathy, R.id.siv_left_pupil, R.id.siv_right_pupil,
             R.id.siv_left_sclera, R.id.siv_abnormal_light_right, R.id.siv_right_sclera, R.id.siv_eye_condition, R.id.siv_malformation, R.id.siv_child_icu, R.id.siv_referral_reason, R.id.siv_abnormal_light
             , R.id.siv_transfering, R.id.siv_check_date
-            , R.id.siv_contrapose, R.id.siv_widespread, 2131296919, 2131297509})
+            , R.id.siv_contrapose, R.id.siv_widespread, R.id.ll_option, R.id.siv_medical_establishment})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_overall:

@@ -122,6 +122,8 @@ public class PregnantSecondActivity extends BaseFollowupActivity implements BGAE
     SettingItemView sivClassify;
     @BindView(R.id.siv_guidance)
     SettingItemView sivGuidance;
+    @BindView(R.id.sev_guidance_other)
+    SettingEditView sevGuidanceOther;
     @BindView(R.id.siv_transfer)
     SettingItemView sivTransfer;
     @BindView(R.id.siv_next_date)

@@ -891,18 +891,20 @@ public class ChildPresenter extends FollowupPresenter {
                 imageView.setImage(uri);
                 // The listener captures this slot's uri, path and map objects and removes each by
                 // identity. It then re-renders, which shifts the remaining images left.
-                imageView.setCloseClickListener(view -> {
-                    mUriList.remove(uri);
-                    mPathList.remove(path);
-                    mImageExifList.remove(map);
-                    initImages(imageViews);
-                });
+                imageView.setCloseClickListener(new ChildImageClickListener(this, uri, path, map, imageViews));
             } else if (i == size) {
                 imageView.setToSelectState(true);
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
         }
+    }
+
+    void onInitImagesClick(Uri uri, String path, Map map, UploadImageView[] imageViews, View view) {
+        mUriList.remove(uri);
+        mPathList.remove(path);
+        mImageExifList.remove(map);
+        initImages(imageViews);
     }
 
 

@@ -1,0 +1,27 @@
+package com.soltebex.villagedoctor.module.contacts.model;
+
+/**
+ * A hospital of the group directory.
+ */
+public class HospitalBean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

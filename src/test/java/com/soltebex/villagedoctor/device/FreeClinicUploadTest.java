@@ -1,0 +1,85 @@
+package com.soltebex.villagedoctor.device;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.soltebex.txutils.TxUserManager;
+import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.common.db.WorkLogDB;
+import com.soltebex.villagedoctor.common.db.model.WorkLogModel;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
+import com.soltebex.villagedoctor.module.device.activity.UploadDataActivity;
+import com.soltebex.villagedoctor.module.login.model.User;
+import com.soltebex.villagedoctor.module.main.model.VillagerContractBean;
+import com.soltebex.villagedoctor.module.team.model.TeamPackageBean;
+import com.soltebex.villagedoctor.module.team.model.TeamPackageLevel1;
+import com.soltebex.villagedoctor.module.team.model.TeamPackageLevel2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/**
+ * J24: a free-clinic blood-pressure reading entered by hand is uploaded for the resident; the
+ * server accepts it and the visit is written to the work log.
+ */
+public class FreeClinicUploadTest extends AppTestBase {
+
+    @Test
+    public void pressureEnteredByHandIsUploaded() throws Exception {
+        User user = new User();
+        user.setId(1);
+        user.setName("张医生");
+        TxUserManager.setCurrentUser(user);
+        UserSpUtils.getInstance().setOfflineMode(false);
+        TeamPackageLevel2 pressure = new TeamPackageLevel2();
+        pressure.setId(21);
+        pressure.setName("血压测量");
+        pressure.setTemplateId(600);
+        pressure.setTemplateName("血压");
+        TeamPackageLevel1 item = new TeamPackageLevel1();
+        item.setId(2);
+        item.setName("慢病随访");
+        item.setChecked(true);
+        item.setList(Collections.singletonList(pressure));
+        TeamPackageBean pack = new TeamPackageBean();
+        pack.setId(1);
+        pack.setList(Collections.singletonList(item));
+        UserSpUtils.getInstance().saveServiceExecutable(Collections.singletonList(pack));
+        UserSpUtils.getInstance().saveServiceChecked(Collections.singletonList(item));
+
+        VillagerContractBean resident = new VillagerContractBean();
+        resident.setId("1");
+        resident.setName("刘建国");
+        resident.setNumber("32012310100100001");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, UploadDataActivity.class)
+                .putExtra("key_1", resident).putExtra("townName", "青山镇").putExtra("villageName", "东村");
+        UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class, intent).setup().get();
+        waitFor(() -> true);
+
+        activity.findViewById(R.id.iv_pressure_upload).performClick();
+        PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+        View form = popup.getContentView();
+        ((EditText) form.findViewById(R.id.et_high)).setText("135");
+        ((EditText) form.findViewById(R.id.et_low)).setText("85");
+        ((EditText) form.findViewById(R.id.et_pulse)).setText("72");
+        form.findViewById(R.id.tv_add).performClick();
+
+        activity.findViewById(R.id.btn_upload).performClick();
+        waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
+        boolean logged = false;
+        for (WorkLogModel log : WorkLogDB.getTodayWorkLogByUid()) {
+            logged |= "900".equals(log.getType()) && "刘建国".equals(log.getResidentName());
+        }
+        org.junit.Assert.assertTrue("the upload is in the work log", logged);
+    }
+}

@@ -1,0 +1,120 @@
+package com.soltebex.villagedoctor.start;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.soltebex.txutils.TxUserManager;
+import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.MessageServiceManager;
+import com.soltebex.villagedoctor.api.UserServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
+import com.soltebex.villagedoctor.module.contacts.activity.ContactsActivity;
+import com.soltebex.villagedoctor.module.contacts.model.TeamMultiItem;
+import com.soltebex.villagedoctor.module.login.model.User;
+import com.soltebex.villagedoctor.module.message.activity.MessageActivity2;
+import com.soltebex.villagedoctor.module.message.activity.MessageDetailActivity;
+import com.soltebex.villagedoctor.module.message.adapter.MessageAdapter;
+import com.soltebex.villagedoctor.module.message.model.MessageBean;
+import com.soltebex.villagedoctor.module.search.activity.SearchResultActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Notices, contacts and the resident search against the stand-in server, as the doctor. */
+public class HomeModulesTest extends AppTestBase {
+
+    @Before
+    public void loginAsDoctor() throws Exception {
+        final Object[] out = new Object[1];
+        UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<User> result) {
+                out[0] = result.getData();
+            }
+
+            @Override
+            public void onError(TxException e) {
+                out[0] = e;
+            }
+        });
+        waitFor(() -> out[0] != null);
+        TxUserManager.getInstance().setCurrentUser(out[0]);
+        UserSpUtils.getInstance().setTeamIdString(((User) out[0]).getTeamIdStr());
+    }
+
+    @Test
+    public void aNoticeIsListedAndTakesFeedback() throws Exception {
+        MessageActivity2 list = Robolectric.buildActivity(MessageActivity2.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        MessageBean notice = null;
+        for (MessageBean bean : ((MessageAdapter) rv.getAdapter()).getData()) {
+            if (bean.getIsFeedback() == 1 && bean.getFeedbackDone() == 0) notice = bean;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class).putExtra("bean", notice);
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
+        waitFor(() -> detail.findViewById(R.id.ll_feedback).getVisibility() == View.VISIBLE);
+        ((EditText) detail.findViewById(R.id.et_feedback)).setText("已安排");
+        detail.findViewById(R.id.btn_commit).performClick();
+        waitFor(detail::isFinishing);
+        final MessageBean[] stored = new MessageBean[1];
+        MessageServiceManager.getMessageDetail(notice.getId(), new MyResponseCallback<MyHttpResult<MessageBean>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<MessageBean> result) {
+                stored[0] = result.getData();
+            }
+
+            @Override
+            public void onError(TxException e) {
+            }
+        });
+        waitFor(() -> stored[0] != null);
+        assertEquals("已安排", stored[0].getFeedbackContent());
+    }
+
+    @Test
+    public void contactsListTheTeamAndItsDoctors() throws Exception {
+        ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvContacts);
+        waitFor(() -> rv.getAdapter().getItemCount() > 1);
+        TeamMultiItem header = (TeamMultiItem) ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().get(0);
+        assertEquals("青山镇家庭医生一队", header.getData());
+    }
+
+    @Test
+    public void theSearchFindsResidentsOfTheVillageAndNothingForAnUnknownName() throws Exception {
+        Intent found = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("code", "320123101001").putExtra("key", "刘");
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, found).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvResult);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 2);
+
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("code", "320123101001").putExtra("key", "不存在的人");
+        SearchResultActivity empty = Robolectric.buildActivity(SearchResultActivity.class, none).setup().get();
+        ViewGroup loading = empty.findViewById(R.id.loadingLayout);
+        waitFor(() -> {
+            for (int i = 0; i < loading.getChildCount(); i++) {
+                View child = loading.getChildAt(i);
+                if (child instanceof TextView && child.getVisibility() == View.VISIBLE
+                        && "暂无相关数据".contentEquals(((TextView) child).getText())) return true;
+            }
+            return false;
+        });
+        RecyclerView emptyRv = empty.findViewById(R.id.rvResult);
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter) emptyRv.getAdapter()).getData().isEmpty());
+    }
+}

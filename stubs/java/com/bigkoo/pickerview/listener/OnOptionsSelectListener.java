@@ -1,0 +1,9 @@
+// Stand-in for com.bigkoo.pickerview.listener.OnOptionsSelectListener (Android-PickerView): gets
+// the indices picked on the one to three option wheels (0 for wheels not shown).
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
