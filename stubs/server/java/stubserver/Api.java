@@ -241,13 +241,18 @@ class Api {
         String code = str(r, "code");
         JsonObject village = area(code);
         o.addProperty("age", ageYears(str(r, "birthday")));
-        o.addProperty("contractId", str(r, "id"));
-        o.addProperty("isContract", contractsOf(str(r, "id")).isEmpty() ? 0 : 1);
+        // A resident's contract has the resident's id (see saveContract); null while not signed.
+        List<JsonObject> contracts = contractsOf(str(r, "id"));
+        if (contracts.isEmpty()) o.add("contractId", JsonNull.INSTANCE);
+        else o.addProperty("contractId", str(contracts.get(0), "id"));
+        o.addProperty("isContract", contracts.isEmpty() ? 0 : 1);
+        examCounts(o, str(r, "id"));
         o.addProperty("villageName1", village == null ? "" : str(village, "name"));
         o.addProperty("townName1", village == null ? "" : areaName(str(village, "parentCode")));
         o.addProperty("firstChar", str(r, "initial"));
         o.addProperty("labelName", labelNames(r));
         o.addProperty("state", stateOf(r));
+        o.add("enableNumbers", new JsonArray());
         return o;
     }
 
@@ -284,6 +289,7 @@ class Api {
         JsonArray sp = new JsonArray();
         for (JsonObject c : contractsOf(str(r, "id"))) for (JsonElement p : packsOf(c)) sp.add(p);
         o.add("spList", sp);
+        o.add("familyList", new JsonArray());
         return o;
     }
 
@@ -328,11 +334,17 @@ class Api {
 
     JsonArray packsOf(JsonObject contract) {
         JsonArray out = new JsonArray();
-        for (String id : str(contract, "spIdStr").split(",")) {
+        String[] ids = str(contract, "spIdStr").split(","), years = str(contract, "servicePeriod").split(","),
+                dates = str(contract, "contractTime").split(",");
+        for (int i = 0; i < ids.length; i++) {
+            String id = ids[i];
             JsonObject p = id.isEmpty() ? null : db.byId("servicePack", id.trim());
             if (p == null) continue;
             JsonObject o = Store.copy(p);
             o.remove("list");
+            // The member's per-pack years and date, sent joined by "," in pack order (ContractOperateActivity).
+            o.addProperty("contractYears", i < years.length ? years[i] : "");
+            o.addProperty("contractDate", i < dates.length ? dates[i] : "");
             o.addProperty("startTime", str(contract, "contractTvaStart"));
             o.addProperty("endTime", str(contract, "contractTvaEnd"));
             o.addProperty("count", 0);
@@ -362,21 +374,22 @@ class Api {
             o.addProperty("initial", str(r, "initial"));
             o.addProperty("firstChar", str(r, "initial"));
             o.addProperty("labelNameStr", labelNames(r));
-            o.addProperty("familyRelation", str(r, "familyRelation"));
+            if (has(r, "familyRelation")) o.add("familyRelation", r.get("familyRelation"));
             o.addProperty("familyId", str(r, "familyId"));
         }
         JsonArray packs = packsOf(c);
         o.add("list", packs);
         o.add("spList", packs);
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        int all = 0, inYear = 0;
-        for (JsonObject v : Visits.recordsOfResident(this, str(c, "residentId"))) {
-            all++;
-            if (str(v, "visitTime").startsWith(String.valueOf(year))) inYear++;
-        }
-        o.addProperty("allCount", all);
-        o.addProperty("yearCount", inYear);
+        examCounts(o, str(c, "residentId"));
         return o;
+    }
+
+    /** allCount / yearCount: the resident's health examinations (共体检 / 本年体检). */
+    void examCounts(JsonObject o, String residentId) {
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        List<JsonObject> exams = db.where("exam", e -> residentId.equals(str(e, "pId")));
+        o.addProperty("allCount", exams.size());
+        o.addProperty("yearCount", exams.stream().filter(e -> str(e, "physical_examination_time").startsWith(year)).count());
     }
 
     JsonObject contract(Object id) {
@@ -394,7 +407,10 @@ class Api {
             JsonObject m = e.getAsJsonObject();
             JsonObject c = has(m, "id") && !str(m, "id").isEmpty() ? db.byId("contract", str(m, "id")) : null;
             boolean isNew = c == null;
-            if (isNew) c = new JsonObject();
+            if (isNew) {
+                c = new JsonObject();
+                c.addProperty("createTime", System.currentTimeMillis());
+            }
             for (Map.Entry<String, JsonElement> b : basic.entrySet()) c.add(b.getKey(), b.getValue());
             for (Map.Entry<String, JsonElement> b : m.entrySet()) if (!"id".equals(b.getKey())) c.add(b.getKey(), b.getValue());
             c.addProperty("groupId", groupId);
@@ -406,6 +422,9 @@ class Api {
             }
             c.addProperty("userId", meId());
             c.addProperty("status", 1);
+            // The follow-up records link to a resident through "contractId": a new contract takes the resident's id.
+            if (isNew && db.byId("contract", str(m, "residentId")) == null && !str(m, "residentId").isEmpty())
+                c.addProperty("id", num(m, "residentId", 0));
             if (isNew) db.insert("contract", c);
         }
     }
@@ -490,7 +509,7 @@ class Api {
             String team = r.need("teamId");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : teamsOf(team)) {
-                for (JsonObject u : teamUsers(team)) {
+                for (JsonObject u : teamUsers(str(t, "teamId"))) {
                     JsonObject o = userOut(u);
                     o.addProperty("teamId", str(t, "teamId"));
                     o.addProperty("teamName", str(t, "teamName"));
@@ -598,16 +617,27 @@ class Api {
             return Store.array(out);
         });
         on("GET", "residentInformation/selectLabelByResidentId", r -> {
+            // Every leaf label, checked = 1 for the resident's ones with the time saved for it.
             JsonObject res = needResident(r.need("id"));
-            List<JsonObject> labels = labelsOf(res);
-            for (JsonObject l : labels) l.addProperty("time", str(res, "labelTime"));
-            return Store.array(labels);
+            List<String> ids = Arrays.asList(str(res, "labelIdStr").split(","));
+            String[] times = str(res, "labelContent").split(",", -1);
+            JsonArray out = new JsonArray();
+            for (JsonObject g : db.all("labelGroup")) {
+                for (JsonElement e : g.getAsJsonArray("list")) {
+                    JsonObject l = e.getAsJsonObject().deepCopy();
+                    int at = ids.indexOf(str(l, "id"));
+                    l.addProperty("parentId", num(g, "id", 0));
+                    l.addProperty("checked", at < 0 ? 0 : 1);
+                    l.addProperty("time", at < 0 || at >= times.length ? "" : times[at].trim());
+                    out.add(l);
+                }
+            }
+            return out;
         });
         on("POST", "residentInformation/addLabelByResidentId", r -> {
             JsonObject res = needResident(r.need("id"));
             Store.put(res, "labelIdStr", r.get("labelIdStr") == null ? "" : r.get("labelIdStr"));
             Store.put(res, "labelContent", r.get("contentStr"));
-            res.addProperty("labelTime", today());
             return null;
         });
         on("GET", "residentInformation/selectNoFamily", r -> {
@@ -705,7 +735,7 @@ class Api {
             db.insert("family", fam);
             if (head != null) {
                 head.addProperty("familyId", str(fam, "id"));
-                head.addProperty("familyRelation", def(r.get("familyRelation"), "户主"));
+                head.addProperty("familyRelation", Integer.parseInt(def(r.get("familyRelation"), "1")));
             }
             applyMembers(fam, parseArr(r.get("json")));
             return null;
@@ -747,11 +777,11 @@ class Api {
             if (fam == null) throw new Fail("家庭不存在");
             JsonObject head = needResident(r.need("residentId"));
             JsonObject old = resident(str(fam, "residentId"));
-            if (old != null && old != head && "户主".equals(str(old, "familyRelation"))) old.addProperty("familyRelation", "");
+            if (old != null && old != head && "1".equals(str(old, "familyRelation"))) old.remove("familyRelation");
             fam.addProperty("residentId", str(head, "id"));
             fam.addProperty("householderName", str(head, "name"));
             head.addProperty("familyId", str(fam, "id"));
-            head.addProperty("familyRelation", "户主");
+            head.addProperty("familyRelation", 1);
             return null;
         });
         on("POST", "familyResident/updateFamilys", r -> {
@@ -834,7 +864,12 @@ class Api {
         on("GET", "label/selectAllLabel", r -> Store.array(db.all("labelGroup")));
         on("GET", "label/selectLeaf", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject g : db.all("labelGroup")) for (JsonElement l : g.getAsJsonArray("list")) out.add(l);
+            for (JsonObject g : db.all("labelGroup"))
+                for (JsonElement l : g.getAsJsonArray("list")) {
+                    JsonObject o = l.getAsJsonObject().deepCopy();
+                    o.add("list", new JsonArray());
+                    out.add(o);
+                }
             return out;
         });
         on("GET", "servicePackage/selectNotByPage", r -> {
@@ -925,11 +960,9 @@ class Api {
                     && Extras.day(s).equals(today)) != null;
             o.addProperty("isSignIn", signed ? 1 : 0);
             o.add("vsMap", Visits.vsMap(this, residents));
-            if (withResidents) {
-                JsonArray list = new JsonArray();
-                for (JsonObject res : residents) for (JsonObject c : contractsOf(str(res, "id"))) list.add(contractOut(c));
-                o.add("residentList", list);
-            }
+            JsonArray list = new JsonArray();
+            if (withResidents) for (JsonObject res : residents) for (JsonObject c : contractsOf(str(res, "id"))) list.add(contractOut(c));
+            o.add("residentList", list);
             town.getAsJsonArray("list").add(o);
         }
         return Store.array(new ArrayList<>(towns.values()));

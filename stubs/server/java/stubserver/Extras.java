@@ -134,6 +134,8 @@ class Extras {
             String[][] keys = {{"userId", "user_id"}, {"hardwareId", "hardware_id"}, {"serialNum", "serial_num"},
                     {"bluetoothAddress", "bluetooth_address"}, {"mobileUniqueCode", "mobile_unique_code"}};
             for (String[] k : keys) d.addProperty(k[1], Api.def(r.get(k[0]), ""));
+            d.addProperty("user_id", num(d, "user_id", a.meId()));
+            d.addProperty("hardware_id", num(d, "hardware_id", 0));
             JsonObject hw = db.byId("hardware", r.get("hardwareId"));
             d.addProperty("epName", hw == null ? "" : str(hw, "executeProjectName"));
             d.addProperty("county", str(a.me(), "countyId"));
@@ -188,11 +190,13 @@ class Extras {
                     else {
                         if (has(rec, "pic")) {
                             JsonObject egc = new JsonObject();
-                            egc.addProperty("kind", String.valueOf(rec.get("project")).contains("B") ? "b" : "imac");
+                            egc.addProperty("kind", "B超".equals(templateName(e.getKey())) ? "b" : "imac");
                             egc.addProperty("pid", str(rec, "contractId"));
                             egc.addProperty("name", str(rec, "name"));
                             egc.addProperty("contractId", str(rec, "contractId"));
-                            egc.addProperty("picUrl", str(rec, "pic"));
+                            // "pic" is the JSON text of the uploaded image URLs: the first one is the report image.
+                            JsonArray pics = str(rec, "pic").startsWith("[") ? Api.parseArr(str(rec, "pic")) : new JsonArray();
+                            egc.addProperty("picUrl", pics.size() > 0 ? pics.get(0).getAsString() : str(rec, "pic"));
                             egc.addProperty("updateTime", Api.now());
                             db.insert("egc", egc);
                         }
@@ -404,6 +408,15 @@ class Extras {
         return path.isEmpty() || path.startsWith("http://") || path.startsWith("https://") ? path : r.baseUrl() + path;
     }
 
+    /** Name of a free-clinic service template (executablePack items) by its templateId. */
+    private String templateName(String templateId) {
+        for (JsonObject p : db.all("executablePack"))
+            for (JsonElement l1 : p.getAsJsonArray("list"))
+                for (JsonElement l2 : l1.getAsJsonObject().getAsJsonArray("list"))
+                    if (templateId.equals(str(l2.getAsJsonObject(), "templateId"))) return str(l2.getAsJsonObject(), "templateName");
+        return "";
+    }
+
     private boolean mine(JsonObject q) {
         return !has(q, "userId") || String.valueOf(api.meId()).equals(str(q, "userId"));
     }
@@ -449,7 +462,7 @@ class Extras {
         if (!has(rec, "contractId") && has(rec, "riId")) rec.addProperty("contractId", str(rec, "riId"));
         if (!has(rec, "testTime")) rec.addProperty("testTime", Api.now());
         rec.addProperty("newTestTime", str(rec, "testTime"));
-        rec.addProperty("createTime", Api.now());
+        rec.addProperty("createTime", System.currentTimeMillis());
         rec.addProperty("userId", api.meId());
         if (!has(rec, "docName")) rec.addProperty("docName", str(api.me(), "name"));
         if ("bloodPressure".equals(table)) {

@@ -82,7 +82,8 @@ class Visits {
     static String when(JsonObject rec) {
         for (String k : new String[]{"visitTime", "checkdate", "formTime", "sendTime", "testTime", "createTime"}) {
             String v = str(rec, k);
-            if (!v.isEmpty()) return v;
+            if (!v.isEmpty()) return "createTime".equals(k) && v.matches("\\d{10,}")
+                    ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v))) : v;
         }
         return "";
     }
@@ -91,12 +92,6 @@ class Visits {
         String key = link(table);
         List<JsonObject> out = db.where(table, o -> residentId.equals(str(o, key)));
         out.sort(Comparator.comparing(Visits::when).reversed().thenComparing(o -> -num(o, "id", 0)));
-        return out;
-    }
-
-    static List<JsonObject> recordsOfResident(Api api, String residentId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (String t : TABLES) out.addAll(api.db.where(t, o -> residentId.equals(str(o, link(t)))));
         return out;
     }
 
@@ -148,7 +143,16 @@ class Visits {
         }
         // visitMental reads what visitMental2 writes.
         api.on("GET", "visitMental/selectDetail", r -> need("visitMental2", r.need("id")));
-        api.on("GET", "visitMental/selectInfo", r -> Api.page(recordsOf("visitMental2", r.need("contractId")), r));
+        api.on("GET", "visitMental/selectInfo", r -> {
+            // Records of the new form (visitMental2): isNew "1" sends the detail screen to visitMental2/selectDetail.
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : recordsOf("visitMental2", r.need("contractId"))) {
+                JsonObject c = Store.copy(o);
+                c.addProperty("isNew", "1");
+                out.add(c);
+            }
+            return Api.page(out, r);
+        });
         // Single records per resident.
         api.on("GET", "supplyMental/selectInfo", r -> latest("supplyMental", r.need("contractId")));
         api.on("GET", "visitFirstTuberculosis/selectInfo", r -> latest("visitFirstTuberculosis", r.need("contractId")));
@@ -262,7 +266,7 @@ class Visits {
         rec.addProperty("userId", api.meId());
         if (!has(rec, "doctorName")) rec.addProperty("doctorName", str(me, "name"));
         if (!has(rec, "visitTime") && !has(rec, "checkdate") && !has(rec, "formTime")) rec.addProperty("visitTime", Api.today());
-        rec.addProperty("createTime", Api.now());
+        rec.addProperty("createTime", System.currentTimeMillis());
         fillLink(rec);
         if ("perinatalConstruction".equals(t) && !has(rec, "isEnd")) rec.addProperty("isEnd", "0");
         db.insert(t, rec);
@@ -383,6 +387,11 @@ class Visits {
     JsonObject followupBean(Prog p, JsonObject res) {
         JsonObject o = baseBean(res);
         String id = str(res, "id");
+        if ("100".equals(p.type) || "200".equals(p.type) || "213".equals(p.type)) {
+            // Children's lists show the age as text as it is (VillagerFollowAdapter): months, then years and months.
+            int m = Math.max(0, Api.ageMonths(str(res, "birthday")));
+            o.addProperty("age", m < 12 ? m + "月" : m / 12 + "岁" + (m % 12 > 0 ? m % 12 + "月" : ""));
+        }
         List<JsonObject> recs = recordsOf(p.table, id);
         Calendar cal = Calendar.getInstance();
         String year = String.valueOf(cal.get(Calendar.YEAR)), lastYear = String.valueOf(cal.get(Calendar.YEAR) - 1);
@@ -402,6 +411,8 @@ class Visits {
         }
         o.addProperty("allCount", recs.size());
         o.addProperty("yearCount", inYear);
+        // Elderly (400): yearCount = TCM identifications (tzData), yearCount2 = self-care assessments, both this year.
+        if ("400".equals(p.type)) inLastYear = (int) recordsOf("visitSelfCare", id).stream().filter(x -> when(x).startsWith(year)).count();
         o.addProperty("yearCount2", inLastYear);
         String last = recs.isEmpty() ? "" : when(recs.get(0));
         o.addProperty("visitData", last);
@@ -454,11 +465,21 @@ class Visits {
         List<JsonObject> book = db.where("visitMatherChildHandbook", x -> pid.equals(str(x, "perinatalConstructionId")));
         rows.add(row(book.isEmpty() ? null : book.get(book.size() - 1)));
         o.addProperty("visitData", rows.toString());
-        o.addProperty("vmchId", book.isEmpty() ? 0 : 1);
+        // vmchId: the handbook record sent for this pregnancy (null while none); per-stage counts.
+        o.add("vmchId", book.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(str(book.get(book.size() - 1), "id")));
+        String[] stages = {"second", "third", "fourth", "fifth"};
+        o.addProperty("first", first.size());
+        for (int stage = 2; stage <= 5; stage++) o.addProperty(stages[stage - 2], count("visitGravida", pid, String.valueOf(stage)));
+        o.addProperty("postpartum", count("visitPostpartum", pid, "1"));
+        o.addProperty("postpartum2", count("visitPostpartum", pid, "2"));
         o.addProperty("firstCount", first.size());
         o.addProperty("allCount", db.where("visitGravida", x -> pid.equals(str(x, "perinatalConstructionId"))).size());
         o.addProperty("warning", 0);
         return o;
+    }
+
+    int count(String table, String pregId, String project) {
+        return db.where(table, x -> pregId.equals(str(x, "perinatalConstructionId")) && project.equals(str(x, "project"))).size();
     }
 
     JsonObject pick(String table, String pregId, String project) {

@@ -1,5 +1,6 @@
 package com.soltebex.villagedoctor.device;
 
+import com.soltebex.villagedoctor.module.chart.model.BloodSugarRecord;
 import com.velveria.pclinklibrary.connection.AbstractConnection;
 import com.velveria.pclinklibrary.constant.PCLinkLibraryEnum;
 import com.velveria.pclinklibrary.exceptions.MeterCmdWrongException;
@@ -22,7 +23,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The meter library's rules: command frames, the parsing of stored records (pressure or glucose by
- * the 0x25/0x26 replies), the serial number and the meter detection, over a scripted connection.
+ * the 0x25/0x26 replies), the serial number and the meter detection, over a scripted connection;
+ * and the grading of a sugar reading that the free-clinic upload sends as alerttype.
  */
 public class MeterRecordsTest {
 
@@ -114,5 +116,13 @@ public class MeterRecordsTest {
         assertEquals(126, record.getGlucoseValue());
         assertEquals("4279567801020304", meter.getSerialNumberRecord().getSerialNumber());
         assertEquals(5, conn.sent.size());
+    }
+
+    @Test
+    public void sugarReadingIsGraded() {
+        assertEquals(2, BloodSugarRecord.sugarType(3.8f));  // low
+        assertEquals(3, BloodSugarRecord.sugarType(3.9f));  // normal, bounds included
+        assertEquals(3, BloodSugarRecord.sugarType(6.1f));
+        assertEquals(1, BloodSugarRecord.sugarType(7.0f));  // high (126 mg/dL / 18)
     }
 }

@@ -23,7 +23,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Base of the app's screens. onCreate sets the layout {@link #getViewByXml()} (or {@link #getLayoutId()}),
  * binds the views with ButterKnife, then calls {@link #getIntentData(Intent)}, {@link #handleIntent(Intent)},
- * {@link #initView()} and {@link #initData()} in that order. Requests added with addCall/addCallList and
+ * {@link #initIntent(Intent)}, {@link #parseIntent(Intent)}, {@link #initView()}, {@link #initViews()},
+ * {@link #initData()} and {@link #loadData()} in that order (the pairs are the older and newer names of one step). Requests added with addCall/addCallList and
  * subscriptions added with addDisposable are cancelled in onDestroy; an EventBus registration made with
  * setEventBusEnabled/registerEventBus is undone there too.
  */
@@ -45,9 +46,13 @@ public abstract class BaseTxActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         getIntentData(getIntent());
         handleIntent(getIntent());
+        initIntent(getIntent());
+        parseIntent(getIntent());
         onIntentHandled();
         initView();
+        initViews();
         initData();
+        loadData();
     }
 
     /** Puts the screen's layout in place; the title screens wrap it under their title bar. */
@@ -77,10 +82,26 @@ public abstract class BaseTxActivity extends AppCompatActivity {
     public void handleIntent(Intent intent) {
     }
 
+    /** Older name of {@link #getIntentData(Intent)}; called right after handleIntent. */
+    public void initIntent(Intent intent) {
+    }
+
+    /** Older name of {@link #getIntentData(Intent)}; called right after initIntent. */
+    public void parseIntent(Intent intent) {
+    }
+
     public void initView() {
     }
 
+    /** Older name of {@link #initView()}; called right after it. */
+    public void initViews() {
+    }
+
     public void initData() {
+    }
+
+    /** Older name of {@link #initData()}; called right after it. */
+    public void loadData() {
     }
 
     public void toast(String msg) {

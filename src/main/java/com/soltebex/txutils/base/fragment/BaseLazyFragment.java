@@ -10,7 +10,7 @@ public abstract class BaseLazyFragment extends BaseTxFragment {
     private boolean dataLoaded;
 
     @Override
-    protected void loadData() {
+    protected void dispatchInitData() {
         viewReady = true;
         lazyLoad();
     }

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
  * Base of the app's fragments. onCreate hands non-null arguments to {@link #handleArguments(Bundle)}
  * and then {@link #initArguments(Bundle)};
  * onCreateView inflates {@link #getLayoutByXml()} (or {@link #getLayoutId()}) and binds the views with
- * ButterKnife; onViewCreated calls {@link #initView()} and then {@link #loadData()} (here: initData()).
+ * ButterKnife; onViewCreated calls {@link #initView()} and then {@link #dispatchInitData()} (here: initData()).
  * Requests, subscriptions and the EventBus registration are dropped in onDestroy.
  */
 public abstract class BaseTxFragment extends Fragment {
@@ -67,11 +67,11 @@ public abstract class BaseTxFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        loadData();
+        dispatchInitData();
     }
 
     /** Loads the fragment's data once its views are ready. */
-    protected void loadData() {
+    protected void dispatchInitData() {
         initData();
     }
 

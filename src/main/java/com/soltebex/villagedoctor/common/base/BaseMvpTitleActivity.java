@@ -1,5 +1,6 @@
 package com.soltebex.villagedoctor.common.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
@@ -37,6 +38,14 @@ public abstract class BaseMvpTitleActivity<P extends IPresenter> extends BaseTxT
             // a screen that is not the presenter's view (e.g. NbEyeActivity) attaches none
             mPresenter.onAttachView(this instanceof IView ? (IView) this : null, savedInstanceState);
         }
+    }
+
+    /**
+     * Opens a screen with a fade transition.
+     */
+    public void startAnimActivity(Intent intent) {
+        startActivity(intent);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     @Override

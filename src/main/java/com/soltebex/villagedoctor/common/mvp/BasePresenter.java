@@ -62,6 +62,25 @@ public abstract class BasePresenter<V extends IView> implements IPresenter<V> {
         }
     }
 
+    /**
+     * Cancels every request added with addTxCall.
+     */
+    public void cancelAllCalls() {
+        for (TxCall call : callList) {
+            call.cancel();
+        }
+        callList.clear();
+    }
+
+    /**
+     * Disposes every subscription added with addDisposable.
+     */
+    public void clearDisposable() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
     }
@@ -81,13 +100,8 @@ public abstract class BasePresenter<V extends IView> implements IPresenter<V> {
 
     @Override
     public void onDestroy() {
-        if (compositeDisposable != null) {
-            compositeDisposable.clear();
-        }
-        for (TxCall call : callList) {
-            call.cancel();
-        }
-        callList.clear();
+        clearDisposable();
+        cancelAllCalls();
     }
 
     @Override

@@ -1,0 +1,72 @@
+package com.soltebex.villagedoctor.followup;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.module.followup.activity.medicine.OldMedicineListActivity;
+import com.soltebex.villagedoctor.module.followup.activity.mental.MentalFollowupListActivity;
+import com.soltebex.villagedoctor.module.followup.activity.mental.MentalSupplyActivity;
+import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisFirstActivity;
+import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisListActivity;
+import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J9–J11 against the stand-in server: elderly TCM records, mental-disorder visits, tuberculosis. */
+public class ProgrammeVisitsTest extends FollowupTestSupport {
+
+    private static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** J9: a resident's TCM (中医药) records are listed. */
+    @Test
+    public void elderlyMedicineRecordsAreListed() throws Exception {
+        ResidentBean resident = new ResidentBean();
+        resident.setId(1);
+        resident.setCardNo("320123195003120011");
+        OldMedicineListActivity list = open(OldMedicineListActivity.class, new Intent().putExtra("key_1", resident));
+        waitFor(() -> rows(list) > 0);
+    }
+
+    /** J10: the visit history of a patient and a supplementary record (补充表) saved. */
+    @Test
+    public void mentalVisitsAndSupplementaryRecord() throws Exception {
+        MentalFollowupListActivity list = open(MentalFollowupListActivity.class, new Intent().putExtra("key_1", "6"));
+        waitFor(() -> rows(list) > 0);
+
+        MentalSupplyActivity form = open(MentalSupplyActivity.class,
+                new Intent().putExtra("bean", resident("6", "赵强", "320123101002")));
+        ((BaseTxTitleActivity) form).getTitleRightText().performClick();
+        waitFor(() -> "随访添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
+    }
+
+    /** J11: the first home visit needs its visit type; saved, the patient's visits are listed. */
+    @Test
+    public void tuberculosisFirstVisitAndList() throws Exception {
+        TuberculosisFirstActivity form = open(TuberculosisFirstActivity.class,
+                new Intent().putExtra("bean", resident("7", "孙梅", "320123101002")).putExtra("modification", false));
+        form.getTitleRightText().performClick();
+        assertEquals("请选择随访方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+
+        form.findViewById(R.id.siv_visit_type).performClick();
+        pickInLatestDialog(0);
+        Thread.sleep(1100); // the upload button takes one tap a second
+        form.getTitleRightText().performClick();
+        waitFor(() -> "随访添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.isFinishing());
+
+        TuberculosisListActivity list = open(TuberculosisListActivity.class, new Intent().putExtra("key_1", "7"));
+        waitFor(() -> rows(list) > 0);
+    }
+}
