@@ -3,12 +3,13 @@ package com.soltebex.txutils.network;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
-/** Lets Retrofit service methods return {@link TxCall}. */
+/** Lets Retrofit service methods return {@link TxCall}; its callbacks go through the Retrofit's callback executor. */
 public class TxCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
@@ -18,6 +19,7 @@ public class TxCallAdapterFactory extends CallAdapter.Factory {
         }
         final Type responseType = returnType instanceof ParameterizedType
                 ? getParameterUpperBound(0, (ParameterizedType) returnType) : Object.class;
+        final Executor callbackExecutor = retrofit.callbackExecutor();
         return new CallAdapter<Object, TxCall<?>>() {
             @Override
             public Type responseType() {
@@ -26,7 +28,7 @@ public class TxCallAdapterFactory extends CallAdapter.Factory {
 
             @Override
             public TxCall<?> adapt(Call<Object> call) {
-                return new TxCall<>(call);
+                return new TxCall<>(call, callbackExecutor);
             }
         };
     }

@@ -49,4 +49,21 @@ public class PCLinkLibraryEnum {
     public enum GenderType {
         Female, Male
     }
+
+    /**
+     * The measuring period of an ambulatory (ABPM) meter whose settings 0x2A/0x3A read or write.
+     */
+    public enum ABPMWriteType {
+        Day(0x00), Night(0x01);
+
+        private final int value;
+
+        ABPMWriteType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

@@ -22,10 +22,11 @@ import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A service call through TxServiceManager/TxCall: a JSON answer reaches onSuccess, an HTTP error onError. */
+/** A service call through TxServiceManager/TxCall: a JSON answer reaches onSuccess, an HTTP error onError, both on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TxCallTest {
@@ -42,20 +43,28 @@ public class TxCallTest {
         Map<String, Object> result;
         TxException error;
         boolean finished;
+        boolean offMainThread;
+
+        private void checkThread() {
+            offMainThread |= Looper.myLooper() != Looper.getMainLooper();
+        }
 
         @Override
         public void onSuccess(Map<String, Object> result) {
+            checkThread();
             this.result = result;
         }
 
         @Override
         public void onError(TxException e) {
+            checkThread();
             this.error = e;
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
+            checkThread();
             finished = true;
         }
     }
@@ -85,6 +94,7 @@ public class TxCallTest {
         waitFinished(success);
         assertEquals("ok", success.result.get("msg"));
         assertNull(success.error);
+        assertFalse("callbacks run on the main thread", success.offMainThread);
 
         Recorder failure = new Recorder();
         service.fail().enqueue(failure);
@@ -92,5 +102,6 @@ public class TxCallTest {
         assertNull(failure.result);
         assertEquals(500, failure.error.getResultCode());
         assertTrue(failure.finished);
+        assertFalse(failure.offMainThread);
     }
 }

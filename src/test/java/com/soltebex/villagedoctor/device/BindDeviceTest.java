@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -40,6 +41,7 @@ public class BindDeviceTest extends AppTestBase {
         TxUserManager.setCurrentUser(user);
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // a phone has one
 
         BindDeviceActivity activity = Robolectric.buildActivity(BindDeviceActivity.class).setup().get();
         RecyclerView bound = activity.findViewById(R.id.bind_recyclerView);

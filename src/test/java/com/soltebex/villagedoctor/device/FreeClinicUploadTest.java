@@ -73,6 +73,7 @@ public class FreeClinicUploadTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.et_low)).setText("85");
         ((EditText) form.findViewById(R.id.et_pulse)).setText("72");
         form.findViewById(R.id.tv_add).performClick();
+        waitFor(() -> true); // ButterKnife takes the next click only after the main looper ran
 
         activity.findViewById(R.id.btn_upload).performClick();
         waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));

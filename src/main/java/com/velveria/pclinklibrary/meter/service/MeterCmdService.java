@@ -1,5 +1,6 @@
 package com.velveria.pclinklibrary.meter.service;
 
+import com.velveria.pclinklibrary.constant.PCLinkLibraryEnum.ABPMWriteType;
 import com.velveria.pclinklibrary.constant.PCLinkLibraryEnum.CmdType;
 import com.velveria.pclinklibrary.constant.PCLinkLibraryEnum.User;
 import com.velveria.pclinklibrary.exceptions.MeterCmdWrongException;
@@ -143,6 +144,36 @@ public class MeterCmdService {
         }
         return new BloodGlucoseRecord(rawList(rx25Cmd, rx26Cmd), measureTime,
                 rx26Cmd[2] | (rx26Cmd[3] << 8));
+    }
+
+    /**
+     * A stored record of the ambulatory blood-pressure meter (TD3140): always a pressure record,
+     * with the same time and value layout.
+     */
+    public static BloodPressureRecord parseRx25CmdAndRx26CmdToBloodPressureRecFor3140(
+            User user, int[] rx25Cmd, int[] rx26Cmd) {
+        checkRx(rx25Cmd, 0x25);
+        checkRx(rx26Cmd, 0x26);
+        return new BloodPressureRecord(rawList(rx25Cmd, rx26Cmd), unpackDate(rx25Cmd),
+                rx26Cmd[2], rx26Cmd[4], rx26Cmd[5]);
+    }
+
+    /** 0x2A: read the ambulatory settings of one period (D0 interval, D1 age, D2 gender). */
+    public static int[] createTx2aCmd(ABPMWriteType abpmWriteType) {
+        return createCmd(0x2A, 0, 0, 0, abpmWriteType.getValue());
+    }
+
+    public static boolean parseRx2aCmd(int[] rx2aCmd) {
+        return isValidRx(rx2aCmd, 0x2A);
+    }
+
+    /** 0x3A: write the ambulatory settings of one period. */
+    public static int[] createTx3aCmd(int minute, int age, int gender, ABPMWriteType abpmWriteType) {
+        return createCmd(0x3A, minute, age, gender, abpmWriteType.getValue());
+    }
+
+    public static boolean parseRx3aCmd(int[] rx3aCmd) {
+        return isValidRx(rx3aCmd, 0x3A);
     }
 
     /** 0x27 and 0x28: the low and high halves of the serial number. */

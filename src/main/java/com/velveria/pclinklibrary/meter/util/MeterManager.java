@@ -4,6 +4,7 @@ import com.velveria.pclinklibrary.connection.AbstractConnection;
 import com.velveria.pclinklibrary.constant.PCLinkLibraryEnum.MeterUsers;
 import com.velveria.pclinklibrary.exceptions.NotSupportMeterException;
 import com.velveria.pclinklibrary.meter.AbstractMeter;
+import com.velveria.pclinklibrary.meter.TD3140;
 import com.velveria.pclinklibrary.meter.TD3258;
 import com.velveria.pclinklibrary.meter.TD3261;
 import com.velveria.pclinklibrary.meter.record.DeviceModelRecord;
@@ -15,8 +16,8 @@ import com.velveria.pclinklibrary.meter.service.MeterCmdService;
 public class MeterManager {
 
     /**
-     * Reads the model (0x24) and returns the meter that reads it: the TD-3258 for its project code,
-     * the TD-3261 way (glucose or pressure records by 0x25/0x26) for every other glucose and
+     * Reads the model (0x24) and returns the meter that reads it: the TD-3140 (ambulatory pressure)
+     * and the TD-3258 for their project codes, the TD-3261 way (glucose or pressure records by 0x25/0x26) for every other glucose and
      * blood-pressure meter. A connection that gives no valid model reply is not a supported meter.
      */
     public static AbstractMeter detectConnectedMeter(AbstractConnection connection) {
@@ -25,6 +26,9 @@ public class MeterManager {
             model = MeterCmdService.parseRx24Cmd(connection.sendAndReceive(MeterCmdService.createTx24Cmd()));
         } catch (RuntimeException e) {
             throw new NotSupportMeterException(e.getMessage());
+        }
+        if (model.getProjectCode() == 0x3140) {
+            return new TD3140(connection, MeterUsers.SingleUserTypeOne);
         }
         if (model.getProjectCode() == 0x3258) {
             return new TD3258(connection, MeterUsers.SingleUserTypeOne);

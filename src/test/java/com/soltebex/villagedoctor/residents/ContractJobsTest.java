@@ -1,0 +1,70 @@
+package com.soltebex.villagedoctor.residents;
+
+import android.content.Intent;
+
+import com.soltebex.txutils.TxUserManager;
+import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.txutils_ui.setting.SettingItemView;
+import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.UserServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
+import com.soltebex.villagedoctor.module.contract.activity.ContractOperateActivity;
+import com.soltebex.villagedoctor.module.contract.activity.SignatureActivity;
+import com.soltebex.villagedoctor.module.login.model.User;
+import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+
+import static org.junit.Assert.assertEquals;
+
+/** Contract signing (J20) against the stand-in server. */
+public class ContractJobsTest extends AppTestBase {
+
+    @Before
+    public void loginAsDoctor() throws Exception {
+        final Object[] out = new Object[1];
+        UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<User> result) {
+                out[0] = result.getData();
+            }
+
+            @Override
+            public void onError(TxException e) {
+                out[0] = e;
+            }
+        });
+        waitFor(() -> out[0] != null);
+        TxUserManager.getInstance().setCurrentUser(out[0]);
+        UserSpUtils.getInstance().setTeamIdString(((User) out[0]).getTeamIdStr());
+    }
+
+    /** J20: no signature drawn and no service pack chosen get the screens' own messages. */
+    @Test
+    public void signingChecksSignatureAndPacks() throws Exception {
+        SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class).setup().get();
+        signature.getTitleRightText().performClick();
+        assertEquals("签名后提交", ShadowToast.getTextOfLatestToast());
+
+        ResidentBean resident = new ResidentBean();
+        resident.setId(9);
+        resident.setName("吴芳");
+        resident.setSex("女");
+        resident.setCode("320123102001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractOperateActivity.class)
+                .putExtra("key_1", resident).putExtra("key_2", "person").putExtra("key_3", false)
+                .putExtra("key_4", -1).putExtra("key_5", -1).putExtra("key_6", "");
+        ContractOperateActivity contract = Robolectric.buildActivity(ContractOperateActivity.class, intent).setup().get();
+        ((SettingItemView) contract.findViewById(R.id.siv_family_type)).setContentText("一般家庭");
+        contract.findViewById(R.id.btn_sign).performClick();
+        assertEquals("请选择 吴芳 要签约的服务包", ShadowToast.getTextOfLatestToast());
+    }
+}

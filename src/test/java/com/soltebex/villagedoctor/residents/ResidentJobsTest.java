@@ -1,0 +1,151 @@
+package com.soltebex.villagedoctor.residents;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.soltebex.txutils.TxUserManager;
+import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.AppServiceManager;
+import com.soltebex.villagedoctor.api.UserServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
+import com.soltebex.villagedoctor.module.archives.activity.AddResidentActivity;
+import com.soltebex.villagedoctor.module.archives.activity.MigrateCanListActivity;
+import com.soltebex.villagedoctor.module.login.model.User;
+import com.soltebex.villagedoctor.module.search.model.SearchBean;
+import com.soltebex.villagedoctor.module.main.model.VillageBean;
+import com.soltebex.villagedoctor.module.villager.activity.VillagerHealthActivity;
+import com.soltebex.villagedoctor.module.villager.model.PhysicalDataBean;
+import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
+import com.soltebex.villagedoctor.module.villager.mvp.PhysicalPresenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The resident jobs J15, J18, J19 against the stand-in server, as the doctor. */
+public class ResidentJobsTest extends AppTestBase {
+
+    @Before
+    public void loginAsDoctor() throws Exception {
+        final Object[] out = new Object[1];
+        UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<User> result) {
+                out[0] = result.getData();
+            }
+
+            @Override
+            public void onError(TxException e) {
+                out[0] = e;
+            }
+        });
+        waitFor(() -> out[0] != null);
+        TxUserManager.getInstance().setCurrentUser(out[0]);
+        UserSpUtils.getInstance().setTeamIdString(((User) out[0]).getTeamIdStr());
+    }
+
+    private static ResidentBean resident(long id) {
+        ResidentBean bean = new ResidentBean();
+        bean.setId(id);
+        return bean;
+    }
+
+    private static VillageBean village() {
+        VillageBean village = new VillageBean();
+        village.setCode("320123101001");
+        village.setName("东村");
+        village.setParentName("青山镇");
+        return village;
+    }
+
+    /** J15: the exam dates are listed, and the exam detail layout shows the recorded values. */
+    @Test
+    public void examDatesAndDetail() throws Exception {
+        ResidentBean bean = resident(1);
+        bean.setName("刘建国");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillagerHealthActivity.class).putExtra("key_1", bean);
+        Activity list = Robolectric.buildActivity(VillagerHealthActivity.class, intent).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvCheck);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+
+        PhysicalPresenter presenter = new PhysicalPresenter(list);
+        List<PhysicalDataBean> rows = presenter.getPhysicalData("physical_01.json");
+        Map<String, String> exam = new HashMap<>();
+        exam.put("blood_left_high", "142");
+        exam.put("blood_left_low", "90");
+        exam.put("duty_doctor", "张医生");
+        String bp = null, doctor = null;
+        for (PhysicalDataBean row : presenter.dealPhysicalData(rows, exam)) {
+            if ("血压".equals(row.getName())) bp = row.getDes();
+            if ("责任医生".equals(row.getName())) doctor = row.getDes();
+        }
+        assertTrue(bp, bp.startsWith("左侧  142  /  90  mmHg"));
+        assertEquals("张医生", doctor);
+    }
+
+    /** J18: a wrong ID number and an empty name get the form's own messages. */
+    @Test
+    public void newRecordChecksNameAndIdNumber() throws Exception {
+        // the county's area tree, as the login screen keeps it for the record forms
+        UserSpUtils.getInstance().setCountyId("320123");
+        final Object[] area = new Object[1];
+        AppServiceManager.getAllArea(new MyResponseCallback<MyHttpResult<List<SearchBean>>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<List<SearchBean>> result) {
+                UserSpUtils.getInstance().setAllArea(result.getData());
+                area[0] = result;
+            }
+
+            @Override
+            public void onError(TxException e) {
+                area[0] = e;
+            }
+        });
+        waitFor(() -> area[0] != null);
+        ResidentBean record = new ResidentBean();
+        record.setCode("320123101001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResidentActivity.class)
+                .putExtra("type", com.soltebex.villagedoctor.module.archives.utils.ArchivesType.CREATE)
+                .putExtra("record", record)
+                .putExtra("village", village());
+        AddResidentActivity form = Robolectric.buildActivity(AddResidentActivity.class, intent).setup().get();
+        waitFor(() -> form.findViewById(R.id.edt_number) != null);
+        ((EditText) form.findViewById(R.id.edt_number)).setText("00123");
+        ((EditText) form.findViewById(R.id.edt_name)).setText("");
+        form.getTitleRightText().performClick();
+        waitFor(() -> "请填写姓名".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) form.findViewById(R.id.edt_name)).setText("王五");
+        ((TextView) form.findViewById(R.id.edt_build_time)).setText("2024-01-01");
+        ((EditText) form.findViewById(R.id.edt_card_no)).setText("11010519491231002");
+        Thread.sleep(1100); // the save button takes one tap a second
+        form.getTitleRightText().performClick();
+        waitFor(() -> "请输入合法的身份证号".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J19: residents that can move are found by name. */
+    @Test
+    public void movableResidentsAreFound() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MigrateCanListActivity.class)
+                .putExtra("key", "刘").putExtra("searchType", 0);
+        Activity list = Robolectric.buildActivity(MigrateCanListActivity.class, intent).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_result);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+    }
+}
