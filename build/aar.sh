@@ -24,6 +24,6 @@ cp -a "$T/aar-classes/." "$T/classes/"
 for j in "$T"/aar-test/*/classes.jar; do
   [ -f "$j" ] && unzip -qo "$j" -d "$T/test-aar-classes" -x 'META-INF/*' 2>/dev/null || true
 done
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
   -J "$R" -F "$T/resources.ap_"

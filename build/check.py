@@ -10,6 +10,8 @@ if not os.path.isfile('target/classpath.txt') or not os.path.isdir('target/aar-c
     sys.exit('classpath missing: the owner\'s first build has not run yet; try again later')
 pom = open('pom.xml', encoding='utf-8').read()
 excl = re.findall(r'<exclude>([^<]+)</exclude>', pom)
+force = [a[len('--include='):] for a in sys.argv[1:] if a.startswith('--include=')]
+excl = [e for e in excl if not any(f in e for f in force)]
 srcs = []
 for root in ('src/main/java', 'stubs/java', 'stubs/server/java'):
     for d, _, fs in os.walk(root):
@@ -42,7 +44,7 @@ with open(os.path.join(tmp, 'files'), 'w') as f:
     f.write('\n'.join(srcs))
 r = subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-source', '8', '-target', '8', '-Xmaxerrs', '100000',
                     '-proc:none', '-d', out, '-cp', cp, '@' + os.path.join(tmp, 'files')], capture_output=True, text=True)
-prefixes = [a for a in sys.argv[1:] if a != '--files']
+prefixes = [a for a in sys.argv[1:] if a != '--files' and not a.startswith('--include=')]
 if '--files' in sys.argv:
     bad = sorted(set(re.match(r'^(\S.*\.java):\d+: error:', l).group(1) for l in r.stderr.splitlines()
                      if re.match(r'^\S.*\.java:\d+: error:', l)))

@@ -489,9 +489,10 @@ class Visits {
         return found;
     }
 
+    /** A stage row of visitData: {data: record}, or {} while the stage has no record. */
     static JsonObject row(JsonObject data) {
         JsonObject o = new JsonObject();
-        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        if (data != null) o.add("data", data);
         return o;
     }
 

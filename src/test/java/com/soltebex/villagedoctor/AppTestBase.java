@@ -11,15 +11,23 @@ import java.util.concurrent.Callable;
 import stubserver.StubServer;
 
 /**
- * Base of the app's tests: one stand-in server per test sandbox on a free local port, and the app's
- * server setting (system property vd.server, read by Constant) pointed at it before the app starts.
+ * Base of the app's tests: the stand-in server on the free local port that the build reserved
+ * (system property stub.port; the app's server setting vd.server points at it from the JVM's start),
+ * started once for the whole run, whichever test sandbox comes first.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected static final StubServer SERVER = StubServer.start(0);
 
     static {
-        System.setProperty("vd.server", "http://127.0.0.1:" + SERVER.port() + "/");
+        synchronized (System.class) {
+            if (System.getProperty("stub.started") == null) {
+                StubServer server = StubServer.start(Integer.getInteger("stub.port", 0));
+                if (System.getProperty("vd.server") == null) {
+                    System.setProperty("vd.server", "http://127.0.0.1:" + server.port() + "/");
+                }
+                System.setProperty("stub.started", "true");
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (server answers come back on it), at most 10 s. */

@@ -2,9 +2,12 @@ package com.soltebex.villagedoctor.followup;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
+import com.soltebex.villagedoctor.Constant;
 import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.medicine.OldMedicineListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalFollowupListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalSupplyActivity;
@@ -15,6 +18,7 @@ import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -27,9 +31,15 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** J9: a resident's TCM (中医药) records are listed. */
+    /** J9: the TCM (中医药) form is the stand-in's web page for the resident; the records are listed. */
     @Test
-    public void elderlyMedicineRecordsAreListed() throws Exception {
+    public void elderlyMedicineFormAndRecords() throws Exception {
+        AddFollowupActivity form = open(AddFollowupActivity.class,
+                new Intent().putExtra("key_1", resident("1", "刘建国", "320123101001")).putExtra("key_2", "400"));
+        waitFor(() -> first(form.getWindow().getDecorView(), WebView.class) != null);
+        String url = Shadows.shadowOf(first(form.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Constant.H5_OLD_MEDICINE + "?") && url.contains("id=1"));
+
         ResidentBean resident = new ResidentBean();
         resident.setId(1);
         resident.setCardNo("320123195003120011");
@@ -37,9 +47,15 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         waitFor(() -> rows(list) > 0);
     }
 
-    /** J10: the visit history of a patient and a supplementary record (补充表) saved. */
+    /** J10: a visit needs its visit form (随访方式); the history is listed; a supplementary record (补充表) is saved. */
     @Test
     public void mentalVisitsAndSupplementaryRecord() throws Exception {
+        AddFollowupActivity visit = open(AddFollowupActivity.class,
+                new Intent().putExtra("key_1", resident("9", "吴芳", "320123102001")).putExtra("key_2", "700"));
+        waitFor(() -> true);
+        visit.getTitleRightText().performClick();
+        assertEquals("请选择随访方式", ShadowToast.getTextOfLatestToast());
+
         MentalFollowupListActivity list = open(MentalFollowupListActivity.class, new Intent().putExtra("key_1", "6"));
         waitFor(() -> rows(list) > 0);
 

@@ -3,6 +3,7 @@ package com.soltebex.villagedoctor.followup;
 import android.content.Intent;
 
 import com.soltebex.txutils.util.TimeUtils;
+import com.soltebex.txutils_ui.setting.SettingEditView;
 import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.blood.BpFollowupListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.coronavirus.CoronavirusListActivity;
@@ -59,17 +60,30 @@ public class VisitFormsTest extends FollowupTestSupport {
         waitFor(() -> rows(after) == visits + 1);
     }
 
-    /** J12: a resident's COVID visits are listed; a new visit needs the 10:00 temperature. */
+    /** J12: a new COVID visit needs the 10:00 temperature; saved, it is listed with the resident's visits. */
     @Test
     public void coronavirusVisits() throws Exception {
-        CoronavirusListActivity list = Robolectric.buildActivity(CoronavirusListActivity.class,
+        CoronavirusListActivity before = Robolectric.buildActivity(CoronavirusListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoronavirusListActivity.class).putExtra("key_1", "1")).setup().get();
-        waitFor(() -> rows(list) > 0);
+        waitFor(() -> rows(before) > 0);
+        int visits = rows(before);
 
         AddFollowupActivity form = form("1", "刘建国", "320123101001", "1201");
         waitFor(() -> form.findViewById(R.id.sev_temperature_10) != null);
         form.getTitleRightText().performClick();
         assertEquals("请输入10：00体温", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing());
+
+        ((SettingEditView) form.findViewById(R.id.sev_temperature_10)).setContentText("36.5");
+        ((SettingEditView) form.findViewById(R.id.sev_temperature_16)).setContentText("36.8");
+        form.findViewById(R.id.siv_health_condition).performClick();
+        pickInLatestDialog(0);
+        Thread.sleep(1100); // the upload button takes one tap a second
+        form.getTitleRightText().performClick();
+        waitFor(form::isFinishing);
+
+        CoronavirusListActivity after = Robolectric.buildActivity(CoronavirusListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoronavirusListActivity.class).putExtra("key_1", "1")).setup().get();
+        waitFor(() -> rows(after) == visits + 1);
     }
 }

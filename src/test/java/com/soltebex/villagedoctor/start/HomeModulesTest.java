@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.soltebex.txutils.TxUserManager;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.CusApplication;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.MessageServiceManager;
 import com.soltebex.villagedoctor.api.UserServiceManager;
@@ -38,6 +39,7 @@ public class HomeModulesTest extends AppTestBase {
 
     @Before
     public void loginAsDoctor() throws Exception {
+        CusApplication.initServer();
         final Object[] out = new Object[1];
         UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
             @Override

@@ -11,6 +11,7 @@ import com.soltebex.txutils.TxUserManager;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.CusApplication;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.UserServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
@@ -23,6 +24,7 @@ import com.soltebex.villagedoctor.module.main.model.SignBean;
 import com.soltebex.villagedoctor.module.personal.activity.ModifyPasswordActivity;
 import com.soltebex.villagedoctor.module.personal.activity.PersonalInfoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The app's start against the stand-in server: login, main tabs, daily sign-in, personal info, password. */
 public class StartTest extends AppTestBase {
+
+    /** The HTTP client on the stand-in server (vd.server is set after the Application was created). */
+    @Before
+    public void pointAtTheServer() {
+        CusApplication.initServer();
+    }
 
     /** Logs in through the app's own call, as LoginActivity does, and keeps the user. */
     private static User login(String name, String password) throws Exception {

@@ -23,8 +23,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Base of the app's screens. onCreate sets the layout {@link #getViewByXml()} (or {@link #getLayoutId()}),
  * binds the views with ButterKnife, then calls {@link #getIntentData(Intent)}, {@link #handleIntent(Intent)},
- * {@link #initIntent(Intent)}, {@link #parseIntent(Intent)}, {@link #initView()}, {@link #initViews()},
- * {@link #initData()} and {@link #loadData()} in that order (the pairs are the older and newer names of one step). Requests added with addCall/addCallList and
+ * {@link #initIntent(Intent)}, {@link #parseIntent(Intent)}, {@link #initView()}, {@link #initViews()} and
+ * {@link #initData()} in that order (older and newer names of the same steps). Requests added with addCall/addCallList and
  * subscriptions added with addDisposable are cancelled in onDestroy; an EventBus registration made with
  * setEventBusEnabled/registerEventBus is undone there too.
  */
@@ -52,7 +52,6 @@ public abstract class BaseTxActivity extends AppCompatActivity {
         initView();
         initViews();
         initData();
-        loadData();
     }
 
     /** Puts the screen's layout in place; the title screens wrap it under their title bar. */
@@ -98,10 +97,6 @@ public abstract class BaseTxActivity extends AppCompatActivity {
     }
 
     public void initData() {
-    }
-
-    /** Older name of {@link #initData()}; called right after it. */
-    public void loadData() {
     }
 
     public void toast(String msg) {

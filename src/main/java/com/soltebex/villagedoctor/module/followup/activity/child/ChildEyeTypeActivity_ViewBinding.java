@@ -1,0 +1,35 @@
+package com.soltebex.villagedoctor.module.followup.activity.child;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.common.view.LoadingLayout;
+
+public class ChildEyeTypeActivity_ViewBinding implements Unbinder {
+    private ChildEyeTypeActivity target;
+
+    public ChildEyeTypeActivity_ViewBinding(ChildEyeTypeActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public ChildEyeTypeActivity_ViewBinding(final ChildEyeTypeActivity target, View source) {
+        this.target = target;
+
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loadingLayout, "field 'loadingLayout'", LoadingLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ChildEyeTypeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvList = null;
+        target.loadingLayout = null;
+    }
+}

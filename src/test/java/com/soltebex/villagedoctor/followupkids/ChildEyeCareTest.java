@@ -1,0 +1,55 @@
+package com.soltebex.villagedoctor.followupkids;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.module.followup.activity.child.ChildEyeTypeActivity;
+import com.soltebex.villagedoctor.module.followup.activity.eye.NbEyeActivity;
+import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7: the eye-care stages of a child come from the server (OkGo through Constant.BASE_URLS); a new newborn eye visit marks its stage. */
+public class ChildEyeCareTest extends KidsTestSupport {
+
+    @SuppressWarnings("unchecked")
+    private static TypeChildBean row(RecyclerView rv, int i) {
+        return ((BaseQuickAdapter<TypeChildBean, ?>) rv.getAdapter()).getData().get(i);
+    }
+
+    @Test
+    public void stagesShowAndANewEyeVisitMarksItsStage() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildEyeTypeActivity.class).putExtra("key_1", child());
+        ActivityController<ChildEyeTypeActivity> types = Robolectric.buildActivity(ChildEyeTypeActivity.class, intent).setup();
+        RecyclerView rv = types.get().findViewById(R.id.rv_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 13);
+        assertTrue("the seeded 12-month eye check is marked", row(rv, 5).isMark());
+        assertFalse(row(rv, 0).isMark());
+
+        // the newborn row's 随访 opens the newborn eye form; 上传 with the form as it is posts the visit
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow).performClick();
+        Intent form = shadowOf(types.get()).getNextStartedActivity();
+        assertEquals(NbEyeActivity.class.getName(), form.getComponent().getClassName());
+        NbEyeActivity eye = Robolectric.buildActivity(NbEyeActivity.class, form).setup().get();
+        eye.getTitleRightText().performClick();
+        waitFor(eye::isFinishing);
+
+        types.pause().resume();
+        waitFor(() -> row(rv, 0).isMark());
+    }
+}

@@ -1,0 +1,74 @@
+package com.soltebex.villagedoctor.followupkids;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.soltebex.txutils_ui.setting.SettingEditView;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.common.model.ParamBean;
+import com.soltebex.villagedoctor.module.followup.activity.child.Child1FollowupActivity;
+import com.soltebex.villagedoctor.module.followup.activity.child.Child1FollowupDetailActivity;
+import com.soltebex.villagedoctor.module.followup.activity.child.ChildFollowupTypeActivity;
+import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
+import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J6: the child's visit slots, the one-month check form (its number rule, then stored) and its detail from the server. */
+public class ChildHealthTest extends KidsTestSupport {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void oneMonthCheckIsCheckedStoredAndShown() throws Exception {
+        loginDoctor();
+        VillagerFollowupBean bean = child();
+        bean.setMark5(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildFollowupTypeActivity.class).putExtra("key_1", bean);
+        ChildFollowupTypeActivity types = Robolectric.buildActivity(ChildFollowupTypeActivity.class, intent).setup().get();
+        RecyclerView rv = types.findViewById(R.id.rv_list);
+        List<TypeChildBean> rows = ((BaseQuickAdapter<TypeChildBean, ?>) rv.getAdapter()).getData();
+        assertEquals(19, rows.size());
+        assertTrue(rows.get(5).isMark());
+        assertFalse(rows.get(1).isMark());
+
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_follow).performClick();
+        Intent form = shadowOf(types).getNextStartedActivity();
+        assertEquals(Child1FollowupActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("满月", form.getStringExtra("key_1"));
+
+        Child1FollowupActivity check = Robolectric.buildActivity(Child1FollowupActivity.class, form).setup().get();
+        SettingEditView weight = check.findViewById(R.id.sev_weight);
+        weight.setContentText("80");
+        check.getTitleRightText().performClick();
+        assertEquals("您输入的体重有误", ShadowToast.getTextOfLatestToast());
+
+        weight.setContentText("4.2");
+        Thread.sleep(1100); // 上传 takes one tap a second
+        check.getTitleRightText().performClick();
+        waitFor(check::isFinishing);
+        assertEquals("随访添加成功", ShadowToast.getTextOfLatestToast());
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), Child1FollowupDetailActivity.class)
+                .putExtra("key_1", "3").putExtra("key_2", "满月");
+        Child1FollowupDetailActivity shown = Robolectric.buildActivity(Child1FollowupDetailActivity.class, detail).setup().get();
+        RecyclerView list = shown.findViewById(R.id.shared_recycler);
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData().isEmpty());
+        List<ParamBean> fields = ((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData();
+        assertEquals("满月", fields.get(2).getValue());
+    }
+}

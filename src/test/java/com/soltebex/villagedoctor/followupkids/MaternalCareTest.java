@@ -1,0 +1,107 @@
+package com.soltebex.villagedoctor.followupkids;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.soltebex.txutils.util.TimeUtils;
+import com.soltebex.txutils_ui.setting.SettingEditView;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalConstActivity;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalPickActivity;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantCategoryActivity;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantSecondActivity;
+import com.soltebex.villagedoctor.module.followup.model.PregnantBean;
+import com.soltebex.villagedoctor.module.followup.model.PregnantFirstBean;
+import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
+import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: the perinatal card asks for its required fields and is stored; a later antenatal visit takes the gestational week from the first visit's last period; the category screen lists a woman's visits. */
+public class MaternalCareTest extends KidsTestSupport {
+
+    @Test
+    public void perinatalCardNeedsCardNumberAndWomanThenIsStored() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerinatalConstActivity.class).putExtra("code", "320123101001");
+        PerinatalConstActivity card = Robolectric.buildActivity(PerinatalConstActivity.class, intent).setup().get();
+
+        card.getTitleRightText().performClick();
+        assertEquals("请输入围产卡号", ShadowToast.getTextOfLatestToast());
+
+        ((SettingEditView) card.findViewById(R.id.sev_perinatal_no)).setContentText("WC2024001");
+        Thread.sleep(1100); // the 确定 button takes one tap a second
+        card.getTitleRightText().performClick();
+        assertEquals("请选择姓名", ShadowToast.getTextOfLatestToast());
+
+        card.findViewById(R.id.siv_name).performClick();
+        Intent pick = shadowOf(card).getNextStartedActivity();
+        assertEquals(PerinatalPickActivity.class.getName(), pick.getComponent().getClassName());
+        ResidentBean woman = new ResidentBean();
+        woman.setContractId("4");
+        woman.setName("王丽");
+        woman.setCardNo("320123199405200044");
+        woman.setBirthday("1994-05-20");
+        shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", woman));
+
+        Thread.sleep(1100);
+        card.getTitleRightText().performClick();
+        waitFor(card::isFinishing);
+        assertEquals("围产建卡添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void antenatalVisitTakesTheWeekFromTheLastPeriod() throws Exception {
+        loginDoctor();
+        Calendar period = Calendar.getInstance();
+        period.add(Calendar.DATE, -66);
+        PregnantFirstBean first = new PregnantFirstBean();
+        first.setLastMenstrualPeriod(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(period.getTime()));
+        VillagerFollowupBean woman = new VillagerFollowupBean();
+        woman.setId("1");
+        woman.setResidentId("4");
+        woman.setContractId("4");
+        woman.setName("王丽");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PregnantSecondActivity.class)
+                .putExtra("bean", woman).putExtra("count", 2).putExtra("key_1", first);
+        PregnantSecondActivity visit = Robolectric.buildActivity(PregnantSecondActivity.class, intent).setup().get();
+
+        SettingEditView weeks = visit.findViewById(R.id.sev_weeks);
+        assertEquals("9+3", weeks.getContentText());
+        assertEquals(TimeUtils.getCurrentDay(), ((com.soltebex.txutils_ui.setting.SettingItemView) visit.findViewById(R.id.siv_visit_date)).getContentText());
+
+        weeks.setContentText("");
+        visit.getTitleRightText().performClick();
+        assertEquals("请输入孕周", ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    @SuppressWarnings("unchecked")
+    public void categoryListsTheWomansVisits() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PregnantCategoryActivity.class).putExtra("key_1", "4");
+        PregnantCategoryActivity category = Robolectric.buildActivity(PregnantCategoryActivity.class, intent).setup().get();
+        RecyclerView rv = category.findViewById(R.id.rv_list);
+        waitFor(() -> ((BaseQuickAdapter<PregnantBean, ?>) rv.getAdapter()).getData().size() == 8);
+        List<PregnantBean> rows = ((BaseQuickAdapter<PregnantBean, ?>) rv.getAdapter()).getData();
+        assertEquals("第1次产前检查", rows.get(0).getName());
+        assertNotNull("the seeded first visit is there", rows.get(0).getData());
+        assertNotNull("the seeded second visit is there", rows.get(1).getData());
+        assertNull(rows.get(2).getData());
+    }
+}
