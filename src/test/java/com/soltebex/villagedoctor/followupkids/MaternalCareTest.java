@@ -39,7 +39,7 @@ public class MaternalCareTest extends KidsTestSupport {
     @Test
     public void perinatalCardNeedsCardNumberAndWomanThenIsStored() throws Exception {
         loginDoctor();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerinatalConstActivity.class).putExtra("code", "320123101001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerinatalConstActivity.class).putExtra("code", "320123102001");
         PerinatalConstActivity card = Robolectric.buildActivity(PerinatalConstActivity.class, intent).setup().get();
 
         card.getTitleRightText().performClick();
@@ -50,14 +50,13 @@ public class MaternalCareTest extends KidsTestSupport {
         card.getTitleRightText().performClick();
         assertEquals("请选择姓名", ShadowToast.getTextOfLatestToast());
 
-        card.findViewById(R.id.siv_name).performClick();
+        card.onViewClicked(card.findViewById(R.id.siv_name)); // the name row (its ButterKnife click is debounced app-wide)
         Intent pick = shadowOf(card).getNextStartedActivity();
         assertEquals(PerinatalPickActivity.class.getName(), pick.getComponent().getClassName());
         ResidentBean woman = new ResidentBean();
-        woman.setContractId("4");
-        woman.setName("王丽");
-        woman.setCardNo("320123199405200044");
-        woman.setBirthday("1994-05-20");
+        woman.setContractId("9");
+        woman.setName("吴芳");
+        woman.setBirthday("1990-01-01");
         shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", woman));
 
         Thread.sleep(1100);

@@ -13,18 +13,24 @@ import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.CusApplication;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.MessageServiceManager;
+import com.soltebex.villagedoctor.api.TeamServiceManager;
 import com.soltebex.villagedoctor.api.UserServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
+import com.soltebex.villagedoctor.module.advisory.AdvisoryListDetailActivity;
+import com.soltebex.villagedoctor.module.advisory.DetailBean;
+import com.soltebex.villagedoctor.module.advisory.ReplyListAdapter;
 import com.soltebex.villagedoctor.module.contacts.activity.ContactsActivity;
 import com.soltebex.villagedoctor.module.contacts.model.TeamMultiItem;
 import com.soltebex.villagedoctor.module.login.model.User;
+import com.soltebex.villagedoctor.module.main.model.SumBean;
 import com.soltebex.villagedoctor.module.message.activity.MessageActivity2;
 import com.soltebex.villagedoctor.module.message.activity.MessageDetailActivity;
 import com.soltebex.villagedoctor.module.message.adapter.MessageAdapter;
 import com.soltebex.villagedoctor.module.message.model.MessageBean;
 import com.soltebex.villagedoctor.module.search.activity.SearchResultActivity;
+import com.soltebex.villagedoctor.module.warning.activity.WarningActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Notices, contacts and the resident search against the stand-in server, as the doctor. */
+/** Notices, questions, contacts, the resident search and due-visit warnings against the stand-in server, as the doctor. */
 public class HomeModulesTest extends AppTestBase {
 
     @Before
@@ -118,5 +124,53 @@ public class HomeModulesTest extends AppTestBase {
         });
         RecyclerView emptyRv = empty.findViewById(R.id.rvResult);
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter) emptyRv.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void aQuestionGetsAnAnswer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvisoryListDetailActivity.class).putExtra("id", 1);
+        AdvisoryListDetailActivity activity = Robolectric.buildActivity(AdvisoryListDetailActivity.class, intent).setup().get();
+        TextView question = activity.findViewById(R.id.tv_title);
+        waitFor(() -> question.getText().length() > 0);
+        RecyclerView replies = activity.findViewById(R.id.tv_list2);
+        int before = replies.getAdapter().getItemCount();
+        ((EditText) activity.findViewById(R.id.etComment)).setText("按时服药，下周复查血压");
+        activity.findViewById(R.id.tvComment).performClick();
+        waitFor(() -> replies.getAdapter().getItemCount() == before + 1);
+        DetailBean.AnswerBean answer = ((ReplyListAdapter) replies.getAdapter()).getData().get(before);
+        assertEquals("按时服药，下周复查血压", answer.getContent());
+    }
+
+    @Test
+    public void dueVisitsListTheResidentsOfTheFirstArea() throws Exception {
+        final SumBean[] sum = new SumBean[1];
+        TeamServiceManager.getSum(null, new MyResponseCallback<MyHttpResult<SumBean>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<SumBean> result) {
+                sum[0] = result.getData();
+            }
+
+            @Override
+            public void onError(TxException e) {
+            }
+        });
+        waitFor(() -> sum[0] != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningActivity.class)
+                .putExtra("type", "高血压").putExtra("code", "320123101").putExtra("bean", sum[0]);
+        WarningActivity activity = Robolectric.buildActivity(WarningActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rvList);
+        int due = sum[0].getHypertensionlist().get(0).getCount();
+        ViewGroup loading = activity.findViewById(R.id.loadingLayout);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0 || (due == 0 && hasVisibleText(loading, "暂无相关数据")));
+        assertEquals(due, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
+    }
+
+    private static boolean hasVisibleText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && child.getVisibility() == View.VISIBLE
+                    && text.contentEquals(((TextView) child).getText())) return true;
+        }
+        return false;
     }
 }

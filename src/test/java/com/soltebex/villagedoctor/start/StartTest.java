@@ -3,6 +3,7 @@ package com.soltebex.villagedoctor.start;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.soltebex.villagedoctor.module.main.MainActivity;
 import com.soltebex.villagedoctor.module.main.model.SignBean;
 import com.soltebex.villagedoctor.module.personal.activity.ModifyPasswordActivity;
 import com.soltebex.villagedoctor.module.personal.activity.PersonalInfoActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,10 +93,17 @@ public class StartTest extends AppTestBase {
         assertEquals("青山镇家庭医生一队", UserSpUtils.getInstance().getTeams().get(0).getTeamName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int tab : new int[]{R.id.rbFamily, R.id.rbFollowup, R.id.rbStatistics, R.id.rbHome}) {
-            main.findViewById(tab).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        main.findViewById(R.id.rbFamily).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView families = main.findViewById(R.id.rvList);
+        waitFor(() -> families.getAdapter().getItemCount() > 0);
+        main.findViewById(R.id.rbFollowup).performClick();
+        main.findViewById(R.id.rbStatistics).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView signDays = main.findViewById(R.id.tvSignCount);
+        waitFor(() -> signDays.getText().length() > 0);
+        main.findViewById(R.id.rbHome).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
     }
 
@@ -103,7 +113,8 @@ public class StartTest extends AppTestBase {
         UserSpUtils.getInstance().setIsSignIn(false);
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> UserSpUtils.getInstance().getIsSignIn());
-        // the home tab reloads the team's towns and villages after the sign-in
+        // the home tab (re)loads the team's towns and villages: its pull-to-refresh starts after a delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> UserSpUtils.getInstance().getTeamArea2() != null);
         final Object[] today = new Object[1];
         UserServiceManager.getIsSign(new MyResponseCallback<MyHttpResult<SignBean>>(false) {

@@ -588,14 +588,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    if (type == HEADER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW) {
+                    if (isFixedViewType(getItemViewType(position))) {
                         return grid.getSpanCount();
                     }
                     return given.getSpanSize(position);
                 }
             });
         }
+    }
+
+    /** Rows of this type take a whole row of a grid. */
+    protected boolean isFixedViewType(int type) {
+        return type == HEADER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW;
     }
 
     // ---------------------------------------------------------------- load-more footer

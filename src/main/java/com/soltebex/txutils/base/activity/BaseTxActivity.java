@@ -48,10 +48,10 @@ public abstract class BaseTxActivity extends AppCompatActivity {
         handleIntent(getIntent());
         initIntent(getIntent());
         parseIntent(getIntent());
-        onIntentHandled();
         initView();
         initViews();
         initData();
+        onInitialized();
     }
 
     /** Puts the screen's layout in place; the title screens wrap it under their title bar. */
@@ -62,8 +62,8 @@ public abstract class BaseTxActivity extends AppCompatActivity {
         }
     }
 
-    /** Called after the intent was read, before initView. */
-    protected void onIntentHandled() {
+    /** Called at the end of onCreate, after initData. */
+    protected void onInitialized() {
     }
 
     /** The layout of the screen; defaults to {@link #getLayoutId()}. */

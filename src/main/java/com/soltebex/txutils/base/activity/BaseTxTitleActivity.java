@@ -66,9 +66,15 @@ public abstract class BaseTxTitleActivity extends BaseTxActivity {
         });
     }
 
-    /** The title is read once the intent data is in, so it may depend on it. */
+    /**
+     * The title is read at the end of onCreate, so it may depend on what getIntentData/initView/initData
+     * set; a title the screen already put in the bar itself (getTitleName().setText) is kept.
+     */
     @Override
-    protected void onIntentHandled() {
+    protected void onInitialized() {
+        if (tvTitle.length() > 0) {
+            return;
+        }
         String title = getTitleString();
         if (title != null) {
             tvTitle.setText(title);

@@ -80,7 +80,6 @@ import com.soltebex.villagedoctor.module.team.activity.TeamSignInActivity;
 import com.soltebex.villagedoctor.module.team.activity.TeamVillagerActivity;
 import com.soltebex.villagedoctor.module.team.event.SignInEvent;
 import com.soltebex.villagedoctor.module.team.model.TeamPackageLevel1;
-import com.soltebex.villagedoctor.module.warning.activity.WarningActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -503,7 +502,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                     // blood-pressure item. Likewise "500" matches the blood-sugar item and "200"
                     // the child item.
                     UserSpUtils.getInstance().setFollowupType("600");
-                    WarningActivity.newInstance(getActivity(), "高血压", code, sumBean);
+                    VillagerPickActivity.newInstance(getActivity(), "高血压患者随访", villageBean.getCode());
                     popupWindow.dismiss();
                 }
             }
@@ -513,7 +512,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             public void onClick(View view) {
                 if (diabetesCount > 0) {
                     UserSpUtils.getInstance().setFollowupType("500");
-                    WarningActivity.newInstance(getActivity(), "糖尿病", code, sumBean);
+                    VillagerPickActivity.newInstance(getActivity(), "2型糖尿病患者随访", villageBean.getCode());
                     popupWindow.dismiss();
                 }
             }
@@ -523,7 +522,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             public void onClick(View view) {
                 if (childCount > 0) {
                     UserSpUtils.getInstance().setFollowupType("200");
-                    WarningActivity.newInstance(getActivity(), "儿童", code, sumBean);
+                    VillagerPickActivity.newInstance(getActivity(), "儿童随访", villageBean.getCode());
                     popupWindow.dismiss();
                 }
             }
