@@ -417,7 +417,17 @@ class Api {
             if (!has(c, "contractTime") || str(c, "contractTime").isEmpty()) c.addProperty("contractTime", today());
             if (team != null) {
                 c.addProperty("teamName", str(team, "teamName"));
-                if (!has(c, "teamTel")) c.addProperty("teamTel", str(team, "tel"));
+                if (!has(c, "teamTel")) {
+                    // teamTel holds the chosen teams as JSON text (ContractOperateActivity sends it so).
+                    JsonArray chosen = new JsonArray();
+                    for (JsonObject t : teams) {
+                        JsonObject tb = new JsonObject();
+                        tb.addProperty("teamId", num(t, "teamId", 0));
+                        for (String k : new String[]{"teamName", "tel", "address"}) tb.addProperty(k, str(t, k));
+                        chosen.add(tb);
+                    }
+                    c.addProperty("teamTel", chosen.toString());
+                }
                 c.addProperty("teamAddress", str(team, "address"));
             }
             c.addProperty("userId", meId());
@@ -559,8 +569,13 @@ class Api {
             JsonArray out = new JsonArray();
             for (JsonObject town : db.where("area", a -> "2".equals(str(a, "level")) && inArea(a, county))) {
                 JsonObject t = searchBean(town);
-                for (JsonObject v : db.where("area", a -> str(town, "code").equals(str(a, "parentCode"))))
-                    t.getAsJsonArray("list").add(searchBean(v));
+                for (JsonObject v : db.where("area", a -> str(town, "code").equals(str(a, "parentCode")))) {
+                    // town → village → village groups (村民小组)
+                    JsonObject vb = searchBean(v);
+                    for (JsonObject g : db.where("area", a -> str(v, "code").equals(str(a, "parentCode"))))
+                        vb.getAsJsonArray("list").add(searchBean(g));
+                    t.getAsJsonArray("list").add(vb);
+                }
                 out.add(t);
             }
             return out;

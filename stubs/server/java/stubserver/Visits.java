@@ -267,6 +267,19 @@ class Visits {
         if (!has(rec, "doctorName")) rec.addProperty("doctorName", str(me, "name"));
         if (!has(rec, "visitTime") && !has(rec, "checkdate") && !has(rec, "formTime")) rec.addProperty("visitTime", Api.today());
         rec.addProperty("createTime", System.currentTimeMillis());
+        if ("visitNewborn".equals(t) && !has(rec, "contractId") && !has(rec, "residentId") && has(rec, "name")) {
+            // 建册 (ChildBookActivity): registers the child as a resident of the village first.
+            JsonObject child = new JsonObject();
+            for (String k : new String[]{"name", "sex", "birthday", "cardNo", "code", "homeAddress", "householdCode", "censusRegisterAddress"})
+                if (has(rec, k)) child.add(k, rec.get(k));
+            child.addProperty("gender", "女".equals(str(rec, "sex")) ? 2 : 1);
+            child.addProperty("state", "1");
+            child.addProperty("recordDate", Api.today());
+            child.addProperty("initial", Api.initialOf(null, str(rec, "name")));
+            child.addProperty("createUserId", api.meId());
+            db.insert("resident", child);
+            rec.addProperty("residentId", str(child, "id"));
+        }
         fillLink(rec);
         if ("perinatalConstruction".equals(t) && !has(rec, "isEnd")) rec.addProperty("isEnd", "0");
         db.insert(t, rec);

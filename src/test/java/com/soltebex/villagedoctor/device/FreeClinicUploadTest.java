@@ -66,16 +66,17 @@ public class FreeClinicUploadTest extends AppTestBase {
         UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class, intent).setup().get();
         waitFor(() -> true);
 
-        activity.findViewById(R.id.iv_pressure_upload).performClick();
+        // onViewClicked directly: ButterKnife's click debounce is a static flag that an earlier test
+        // of the same sandbox may have left off
+        activity.onViewClicked(activity.findViewById(R.id.iv_pressure_upload));
         PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
         View form = popup.getContentView();
         ((EditText) form.findViewById(R.id.et_high)).setText("135");
         ((EditText) form.findViewById(R.id.et_low)).setText("85");
         ((EditText) form.findViewById(R.id.et_pulse)).setText("72");
         form.findViewById(R.id.tv_add).performClick();
-        waitFor(() -> true); // ButterKnife takes the next click only after the main looper ran
 
-        activity.findViewById(R.id.btn_upload).performClick();
+        activity.onViewClicked(activity.findViewById(R.id.btn_upload));
         waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean logged = false;
         for (WorkLogModel log : WorkLogDB.getTodayWorkLogByUid()) {

@@ -18,6 +18,7 @@ import com.soltebex.villagedoctor.module.device.model.BlueToothDevice;
 import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.search.model.HistoryBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,13 @@ public class LocalStoreTest {
         user.setId(7);
         user.setName("张医生");
         TxUserManager.setCurrentUser(user);
+    }
+
+    /** The managers stay in static fields for the next test of this sandbox: leave them on a new villager.db. */
+    @After
+    public void freshStoreForTheNextTest() throws Exception {
+        RuntimeEnvironment.getApplication().deleteDatabase("villager.db");
+        restart();
     }
 
     @Test

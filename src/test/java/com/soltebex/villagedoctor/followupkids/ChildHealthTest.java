@@ -5,20 +5,30 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.txutils_ui.setting.SettingEditView;
+import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.AppServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.common.model.ParamBean;
 import com.soltebex.villagedoctor.module.followup.activity.child.Child1FollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.child.Child1FollowupDetailActivity;
 import com.soltebex.villagedoctor.module.followup.activity.child.ChildFollowupTypeActivity;
 import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
+import com.soltebex.villagedoctor.module.followup.activity.nb.ChildBookActivity;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
+import com.soltebex.villagedoctor.module.search.model.SearchBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -26,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the child's visit slots, the one-month check form (its number rule, then stored) and its detail from the server. */
+/** J6: the child's visit slots, the one-month check form (its number rule, then stored) and its detail from the server; the child handbook (建册). */
 public class ChildHealthTest extends KidsTestSupport {
 
     @Test
@@ -70,5 +80,42 @@ public class ChildHealthTest extends KidsTestSupport {
         waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData().isEmpty());
         List<ParamBean> fields = ((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData();
         assertEquals("满月", fields.get(2).getValue());
+    }
+    @Test
+    public void childBookAsksForTheNameThenRegistersTheChild() throws Exception {
+        loginDoctor();
+        // the county's area tree, kept at login as the login screen does
+        UserSpUtils.getInstance().setCountyId("320123");
+        final List<List<SearchBean>> area = new ArrayList<>();
+        AppServiceManager.getAllArea(new MyResponseCallback<MyHttpResult<List<SearchBean>>>() {
+            @Override
+            public void onSuccessResult(MyHttpResult<List<SearchBean>> result) {
+                area.add(result.getData());
+            }
+
+            @Override
+            public void onError(TxException e) {
+                throw new AssertionError(e.getDetailMessage());
+            }
+        });
+        waitFor(() -> !area.isEmpty());
+        UserSpUtils.getInstance().setAllArea(area.get(0));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildBookActivity.class).putExtra("key_1", "320123101001");
+        ChildBookActivity book = Robolectric.buildActivity(ChildBookActivity.class, intent).setup().get();
+        SettingItemView doctor = book.findViewById(R.id.book_sev_doctor);
+        waitFor(() -> !doctor.getContentText().isEmpty());
+        book.getTitleRightText().performClick();
+        assertEquals("请输入正确的姓名", ShadowToast.getTextOfLatestToast());
+
+        ((SettingEditView) book.findViewById(R.id.siv_name)).setContentText("刘小花");
+        ((SettingItemView) book.findViewById(R.id.siv_gender)).setContentText("女");
+        ((SettingItemView) book.findViewById(R.id.siv_birthday)).setContentText(TimeUtils.getCurrentDay());
+        ((SettingItemView) book.findViewById(R.id.siv_census_register)).setContentText("青山镇东村");
+        ((SettingEditView) book.findViewById(R.id.sev_address)).setContentText("青山镇东村3号");
+        Thread.sleep(1100);
+        book.getTitleRightText().performClick();
+        waitFor(book::isFinishing);
+        assertEquals("建册成功", ShadowToast.getTextOfLatestToast());
     }
 }
