@@ -7,15 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.soltebex.txutils.TxUserManager;
-import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
-import com.soltebex.villagedoctor.api.UserServiceManager;
-import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
-import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
-import com.soltebex.villagedoctor.module.login.model.User;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,21 +19,7 @@ public abstract class FollowupTestSupport extends AppTestBase {
 
     @Before
     public void loginAsDoctor() throws Exception {
-        final Object[] out = new Object[1];
-        UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
-            @Override
-            public void onSuccessResult(MyHttpResult<User> result) {
-                out[0] = result.getData();
-            }
-
-            @Override
-            public void onError(TxException e) {
-                out[0] = e;
-            }
-        });
-        waitFor(() -> out[0] != null);
-        TxUserManager.getInstance().setCurrentUser(out[0]);
-        UserSpUtils.getInstance().setTeamIdString(((User) out[0]).getTeamIdStr());
+        logInAsDoctor();
         UserSpUtils.getInstance().setOfflineMode(false);
     }
 

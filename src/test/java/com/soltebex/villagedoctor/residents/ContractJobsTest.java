@@ -2,18 +2,11 @@ package com.soltebex.villagedoctor.residents;
 
 import android.content.Intent;
 
-import com.soltebex.txutils.TxUserManager;
-import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.UserServiceManager;
-import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
-import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.contract.activity.ContractOperateActivity;
 import com.soltebex.villagedoctor.module.contract.activity.SignatureActivity;
-import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Before;
@@ -30,21 +23,7 @@ public class ContractJobsTest extends AppTestBase {
 
     @Before
     public void loginAsDoctor() throws Exception {
-        final Object[] out = new Object[1];
-        UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
-            @Override
-            public void onSuccessResult(MyHttpResult<User> result) {
-                out[0] = result.getData();
-            }
-
-            @Override
-            public void onError(TxException e) {
-                out[0] = e;
-            }
-        });
-        waitFor(() -> out[0] != null);
-        TxUserManager.getInstance().setCurrentUser(out[0]);
-        UserSpUtils.getInstance().setTeamIdString(((User) out[0]).getTeamIdStr());
+        logInAsDoctor();
     }
 
     /** J20: no signature drawn and no service pack chosen get the screens' own messages. */

@@ -3,37 +3,20 @@ package com.soltebex.villagedoctor.residents;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.soltebex.txutils.TxUserManager;
-import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.UserServiceManager;
-import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
-import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.utils.UserSpUtils;
-import com.soltebex.villagedoctor.module.archives.activity.AddResidentActivity;
-import com.soltebex.villagedoctor.module.archives.activity.MigrateCanListActivity;
-import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.main.model.VillageBean;
 import com.soltebex.villagedoctor.module.villager.activity.VillagerDetailActivity;
-import com.soltebex.villagedoctor.module.villager.activity.VillagerHealthActivity;
 import com.soltebex.villagedoctor.module.villager.activity.VillagerListActivity;
-import com.soltebex.villagedoctor.module.villager.model.PhysicalDataBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
-import com.soltebex.villagedoctor.module.villager.mvp.PhysicalPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,21 +26,7 @@ public class ResidentHubTest extends AppTestBase {
 
     @Before
     public void loginAsDoctor() throws Exception {
-        final Object[] out = new Object[1];
-        UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
-            @Override
-            public void onSuccessResult(MyHttpResult<User> result) {
-                out[0] = result.getData();
-            }
-
-            @Override
-            public void onError(TxException e) {
-                out[0] = e;
-            }
-        });
-        waitFor(() -> out[0] != null);
-        TxUserManager.getInstance().setCurrentUser(out[0]);
-        UserSpUtils.getInstance().setTeamIdString(((User) out[0]).getTeamIdStr());
+        logInAsDoctor();
     }
 
     private static ResidentBean resident(long id) {

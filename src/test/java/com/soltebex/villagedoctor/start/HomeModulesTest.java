@@ -7,23 +7,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.soltebex.txutils.TxUserManager;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.CusApplication;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.MessageServiceManager;
 import com.soltebex.villagedoctor.api.TeamServiceManager;
-import com.soltebex.villagedoctor.api.UserServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.advisory.AdvisoryListDetailActivity;
 import com.soltebex.villagedoctor.module.advisory.DetailBean;
 import com.soltebex.villagedoctor.module.advisory.ReplyListAdapter;
 import com.soltebex.villagedoctor.module.contacts.activity.ContactsActivity;
 import com.soltebex.villagedoctor.module.contacts.model.TeamMultiItem;
-import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.main.model.SumBean;
 import com.soltebex.villagedoctor.module.message.activity.MessageActivity2;
 import com.soltebex.villagedoctor.module.message.activity.MessageDetailActivity;
@@ -46,21 +42,7 @@ public class HomeModulesTest extends AppTestBase {
     @Before
     public void loginAsDoctor() throws Exception {
         CusApplication.initServer();
-        final Object[] out = new Object[1];
-        UserServiceManager.login("doctor", "123456", 1, new MyResponseCallback<MyHttpResult<User>>(false) {
-            @Override
-            public void onSuccessResult(MyHttpResult<User> result) {
-                out[0] = result.getData();
-            }
-
-            @Override
-            public void onError(TxException e) {
-                out[0] = e;
-            }
-        });
-        waitFor(() -> out[0] != null);
-        TxUserManager.getInstance().setCurrentUser(out[0]);
-        UserSpUtils.getInstance().setTeamIdString(((User) out[0]).getTeamIdStr());
+        logInAsDoctor();
     }
 
     @Test
