@@ -134,9 +134,6 @@ public class LoadingLayout extends FrameLayout {
                 }
             }
         }
-        if (stateView != null && getVisibility() != VISIBLE) {
-            setVisibility(VISIBLE);
-        }
         if (stateView != null) {
             stateView.bringToFront();
         }
