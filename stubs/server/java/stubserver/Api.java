@@ -595,7 +595,8 @@ class Api {
             if (!has(o, "initial")) o.addProperty("initial", initialOf(r.get("firstChar"), r.get("name")));
             o.addProperty("createUserId", meId());
             db.insert("resident", o);
-            return null;
+            // The new resident's id (AddResidentActivity opens the health check-up with it).
+            return new JsonPrimitive(num(o, "id", 0));
         });
         on("PUT", "residentInformation/{id}", r -> {
             merge(needResident(r.p.get("__pathId")), r);
@@ -680,13 +681,15 @@ class Api {
         });
         on("GET", "residentInformation/selectResidentContract", r -> residentOut(needResident(r.need("id"))));
         on("GET", "residentInformation/selectByCodeContract", r -> {
-            JsonObject res = needResident(r.need("id"));
-            JsonObject fam = family(str(res, "familyId"));
-            List<JsonObject> members = fam == null ? Arrays.asList(res) : membersOf(fam);
+            // id: a household's family id (FamilyBean.id of the family lists); each row's id is the family id
+            // again, which the callers send on as contract/selectDetails2's familyId.
+            JsonObject fam = family(r.need("id"));
+            if (fam == null) throw new Fail("家庭不存在");
+            List<JsonObject> members = membersOf(fam);
             JsonArray inner = new JsonArray();
             for (JsonObject m : members) {
                 JsonObject b = familyBean(m, fam);
-                b.addProperty("id", num(m, "id", 0));
+                b.addProperty("id", num(fam, "id", 0));
                 List<JsonObject> cs = contractsOf(str(m, "id"));
                 if (cs.isEmpty()) b.add("contractId", JsonNull.INSTANCE);
                 else b.add("contractId", contractOut(cs.get(0)));
@@ -745,7 +748,10 @@ class Api {
             for (String k : new String[]{"code", "familyNumber", "householderName", "recordDate", "residentId", "homeAddress"})
                 if (r.get(k) != null) fam.addProperty(k, r.get(k));
             if (!has(fam, "recordDate")) fam.addProperty("recordDate", today());
-            JsonObject head = r.get("residentId") == null ? null : needResident(r.get("residentId"));
+            // FamilyAddActivity sends the householder inside json, with relation 1.
+            JsonObject head = r.get("residentId") == null ? headOf(parseArr(r.get("json"))) : needResident(r.get("residentId"));
+            if (head != null) fam.addProperty("residentId", num(head, "id", 0));
+            if (head != null && !has(fam, "householderName")) fam.addProperty("householderName", str(head, "name"));
             if (head != null && !has(fam, "homeAddress")) fam.addProperty("homeAddress", str(head, "homeAddress"));
             db.insert("family", fam);
             if (head != null) {
@@ -772,8 +778,9 @@ class Api {
             return null;
         });
         on("GET", "familyResident/selectAvailableNumber", r -> {
+            // The 5-digit suffix the add screen puts after the area code (familyNumber = code + suffix).
             String code = r.need("code");
-            return Store.array(toJson(freeNumbers(code, 4, n -> db.first("family", o -> n.equals(str(o, "familyNumber"))) != null)));
+            return Store.array(toJson(freeNumbers("", 5, n -> db.first("family", o -> (code + n).equals(str(o, "familyNumber"))) != null)));
         });
         on("GET", "familyResident/selectByCode", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -804,8 +811,14 @@ class Api {
             JsonObject fam = family(str(body, "id"));
             if (fam == null) throw new Fail("家庭不存在");
             mergeFamily(fam, body);
-            String add = r.get("json");
-            if (add != null && resident(add) != null) resident(add).addProperty("familyId", str(fam, "id"));
+            // json: FamilyModifyActivity's member changes [{familyId, residentId, residentName, familyRelation, operation}].
+            JsonArray changes = parseArr(r.get("json"));
+            applyMembers(fam, changes);
+            JsonObject head = headOf(changes);
+            if (head != null) {
+                fam.addProperty("residentId", num(head, "id", 0));
+                fam.addProperty("householderName", str(head, "name"));
+            }
             return null;
         });
         on("PUT", "familyResident/{id}", r -> {
@@ -860,7 +873,17 @@ class Api {
             if (fam != null) residents.addAll(membersOf(fam));
             else if (r.get("residentId") != null) residents.add(needResident(r.get("residentId")));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : residents) for (JsonObject c : contractsOf(str(m, "id"))) out.add(contractOut(c));
+            for (JsonObject m : residents) {
+                List<JsonObject> cs = contractsOf(str(m, "id"));
+                // A member not signed yet comes as a row with id 0 (the signing screens take the first id > 0 as the contract).
+                if (cs.isEmpty()) {
+                    JsonObject none = new JsonObject();
+                    none.addProperty("id", 0);
+                    none.addProperty("residentId", str(m, "id"));
+                    out.add(contractOut(none));
+                }
+                for (JsonObject c : cs) out.add(contractOut(c));
+            }
             return Store.array(out);
         });
         on("DELETE", "contract/deleteContractNew", r -> {
@@ -994,7 +1017,10 @@ class Api {
             if (search != null && !str(o, "name").contains(search) && !str(o, "cardNo").contains(search) && !str(o, "number").contains(search)) continue;
             if (!contains(str(o, "cardNo").toUpperCase(), card == null ? null : card.toUpperCase()) || !contains(str(o, "number"), number)) continue;
             if (gender != null && !gender.equals(str(o, "sex")) && !gender.equals("女".equals(str(o, "sex")) ? "2" : "1")) continue;
-            if (mark != null && !Arrays.asList(labelNames(o).split(",")).contains(mark)) continue;
+            // mark (PerinatalPickActivity): "0" = the perinatal card's pick, a woman (15 or older) without an
+            // open card; "1" = a parent's pick, by the gender sent.
+            if ("0".equals(mark) && (!"女".equals(str(o, "sex")) || ageYears(str(o, "birthday")) < 15 || db.first("perinatalConstruction",
+                    p -> str(o, "id").equals(str(p, "contractId")) && !Store.truthy(p, "isEnd")) != null)) continue;
             out.add(residentOut(o));
         }
         out.sort(Store.byText("initial").thenComparing(Store.byText("number")));
@@ -1013,9 +1039,18 @@ class Api {
                 }
             } else {
                 res.addProperty("familyId", str(fam, "id"));
-                if (has(m, "familyRelation")) res.add("familyRelation", m.get("familyRelation"));
+                if (has(m, "familyRelation")) res.addProperty("familyRelation", num(m, "familyRelation", 0));
             }
         }
+    }
+
+    /** The householder of a member change list (relation 1, not removed), or null. */
+    private JsonObject headOf(JsonArray members) {
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if (num(m, "familyRelation", 0) == 1 && !"delete".equals(str(m, "operation"))) return resident(str(m, "residentId"));
+        }
+        return null;
     }
 
     private void mergeFamily(JsonObject fam, JsonObject body) {
@@ -1039,7 +1074,9 @@ class Api {
         if (fam == null) throw new Fail("家庭不存在");
         JsonObject o = Store.copy(fam);
         List<JsonObject> members = membersOf(fam);
-        o.addProperty("familyNumberShow", str(fam, "familyNumber"));
+        // The 5-digit suffix after the 12-character area code, as FamilyModifyActivity edits it.
+        String number = str(fam, "familyNumber");
+        o.addProperty("familyNumberShow", number.length() > 12 ? number.substring(12) : number);
         if (!has(o, "unifiedCode")) o.addProperty("unifiedCode", str(fam, "code"));
         o.addProperty("familyPopulation", members.size());
         if (!has(o, "permanentPopulation")) o.addProperty("permanentPopulation", members.size());

@@ -37,7 +37,7 @@ public class Store {
         seed = resolveDates(seed).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
-                for (JsonElement r : e.getValue().getAsJsonArray()) store.insert(e.getKey(), r.getAsJsonObject());
+                for (JsonElement r : e.getValue().getAsJsonArray()) store.insert(e.getKey(), cardNo(r.getAsJsonObject()));
             } else {
                 store.settings.add(e.getKey(), e.getValue());
             }
@@ -72,6 +72,21 @@ public class Store {
         if ("ms".equals(m.group(1))) return new JsonPrimitive(c.getTimeInMillis());
         String f = "now".equals(m.group(1)) ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
         return new JsonPrimitive(new SimpleDateFormat(f).format(c.getTime()));
+    }
+
+    /**
+     * A seed ID number "<area>@birthday<sequence>" (for birthdays relative to the start): the record's
+     * birthday as yyyyMMdd put in and the GB 11643 check digit added, so that it passes the app's IdCardTool.
+     */
+    static JsonObject cardNo(JsonObject rec) {
+        String c = str(rec, "cardNo");
+        if (!c.contains("@birthday")) return rec;
+        String id17 = c.replace("@birthday", str(rec, "birthday").replace("-", ""));
+        int[] weight = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id17.charAt(i) - '0') * weight[i];
+        rec.addProperty("cardNo", id17 + "10X98765432".charAt(sum % 11));
+        return rec;
     }
 
     private static final Pattern DATE = Pattern.compile("@(today|now|ms)(?:([+-]\\d+)([dmy]))?");

@@ -95,14 +95,19 @@ class Visits {
         return out;
     }
 
-    /** Counts of programme members per type code, for VillageBean.vsMap. */
+    /** VillageBean.vsMap keys: the programme names BaseVillagerListActivity.getIntentData looks the counts up by. */
+    static final String[][] VS_NAMES = {{"400", "老年人"}, {"600", "高血压"}, {"500", "2型糖尿病"}, {"200", "0-6岁儿童"},
+            {"300", "孕产妇"}, {"700", "重性精神病"}, {"800", "结核病"}};
+
+    /** Counts of programme members per programme name, for VillageBean.vsMap. */
     static JsonObject vsMap(Api api, List<JsonObject> residents) {
         JsonObject o = new JsonObject();
-        for (Prog p : new Visits(api).progs) {
-            if ("900".equals(p.type)) continue;
+        Visits v = new Visits(api);
+        for (String[] k : VS_NAMES) {
+            Prog p = v.progs.stream().filter(x -> x.type.equals(k[0])).findFirst().get();
             int n = 0;
             for (JsonObject r : residents) if (p.member.test(r)) n++;
-            o.addProperty(p.type, n);
+            o.addProperty(k[1], n);
         }
         return o;
     }
@@ -156,7 +161,7 @@ class Visits {
         // Single records per resident.
         api.on("GET", "supplyMental/selectInfo", r -> latest("supplyMental", r.need("contractId")));
         api.on("GET", "visitFirstTuberculosis/selectInfo", r -> latest("visitFirstTuberculosis", r.need("contractId")));
-        api.on("GET", "visitNewborn/selectInfo", r -> flat(latest("visitNewborn", r.need("contractId"))));
+        api.on("GET", "visitNewborn/selectInfo", r -> flat(withChild(latest("visitNewborn", r.need("contractId")))));
         api.on("GET", "visitChild/selectInfo", r -> flat(byAge("visitChild", r.need("contractId"), r.get("age"))));
         api.on("GET", "visitChildMedicine/selectInfoAll", r -> flat(byAge("visitChildMedicine", r.need("contractId"), r.get("age"))));
         for (String t : new String[]{"visitChild", "visitChildMedicine", "visitEye"})
@@ -306,6 +311,16 @@ class Visits {
     JsonElement latest(String table, String residentId) {
         List<JsonObject> recs = recordsOf(table, residentId);
         return recs.isEmpty() ? JsonNull.INSTANCE : recs.get(0);
+    }
+
+    /** A newborn visit with the child's own fields the detail reads (sex, birthday, cardNo, address …). */
+    JsonElement withChild(JsonElement rec) {
+        if (!rec.isJsonObject()) return rec;
+        JsonObject o = Store.copy(rec.getAsJsonObject()), res = api.resident(str(o, "residentId"));
+        if (res == null) return o;
+        for (String k : new String[]{"name", "number", "sex", "birthday", "cardNo"}) if (!has(o, k)) o.addProperty(k, str(res, k));
+        if (!has(o, "address")) o.addProperty("address", str(res, "homeAddress"));
+        return o;
     }
 
     JsonElement byAge(String table, String residentId, String age) {

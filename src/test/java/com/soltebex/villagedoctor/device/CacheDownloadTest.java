@@ -2,20 +2,34 @@ package com.soltebex.villagedoctor.device;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.soltebex.txutils.TxUserManager;
+import com.soltebex.txutils.util.TimeUtils;
+import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.common.db.CacheDB;
+import com.soltebex.villagedoctor.common.db.OfflineDB;
+import com.soltebex.villagedoctor.common.db.model.OfflineFollowup;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.cache.manager.CacheDownloadManager;
 import com.soltebex.villagedoctor.module.cache.model.CacheModel;
 import com.soltebex.villagedoctor.module.cache.service.CacheDownloadService;
+import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
+import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
+import com.soltebex.villagedoctor.module.followup.event.ShareEvent;
 import com.soltebex.villagedoctor.module.login.model.User;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,5 +63,45 @@ public class CacheDownloadTest extends AppTestBase {
         });
         assertFalse(CacheDB.getTown().isEmpty());
         assertFalse(UserSpUtils.getInstance().getDeviceTypes().isEmpty());
+    }
+
+    /**
+     * J32/J33: a programme list downloaded for offline work fills its pick list offline, and a visit
+     * entered offline from it is kept in the local store (the cached list and the offline visits
+     * have tables of their own).
+     */
+    @Test
+    public void programmeListServesOfflineWork() throws Exception {
+        logInAsDoctor();
+        UserSpUtils.getInstance().setOfflineMode(false);
+        for (OfflineFollowup visit : OfflineDB.getFollowupData()) {
+            OfflineDB.deleteFollowupData(visit.get_id());
+        }
+        CacheDownloadManager.getInstance().download(new CacheModel(8, "高血压"));
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(CacheDownloadService.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> CacheDB.getCacheInfo(8) != null && CacheDB.getCacheInfo(8).getState() == CacheDownloadManager.STATE_DOWNLOAD_COMPLETE);
+
+        UserSpUtils.getInstance().setOfflineMode(true);
+        UserSpUtils.getInstance().setFollowupType("600");
+        Intent intent = new Intent(app, VillagerPickActivity.class).putExtra("title", "高血压").putExtra("code", "320123101001");
+        VillagerPickActivity pick = Robolectric.buildActivity(VillagerPickActivity.class, intent).setup().get();
+        BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) pick.findViewById(R.id.rvList)).getAdapter();
+        waitFor(() -> !list.getData().isEmpty());
+        pick.onItemClick(list, null, 0);
+        AddFollowupActivity form = Robolectric.buildActivity(AddFollowupActivity.class, Shadows.shadowOf(pick).getNextStartedActivity()).setup().get();
+        HashMap<String, String> readings = new HashMap<>();
+        readings.put("sbpblood", "135");
+        readings.put("dbpblood", "85");
+        readings.put("pulse2", "72");
+        readings.put("visitType", "1");
+        readings.put("visitTime", TimeUtils.getCurrentDay());
+        readings.put("nextVisitTime", TimeUtils.getCurrentDay());
+        EventBus.getDefault().post(new ShareEvent(readings));
+        Thread.sleep(1100); // the upload button takes one tap a second
+        form.getTitleRightText().performClick();
+        waitFor(form::isFinishing);
+        assertEquals(1, OfflineDB.getFollowupData().size());
+        UserSpUtils.getInstance().setOfflineMode(false);
     }
 }

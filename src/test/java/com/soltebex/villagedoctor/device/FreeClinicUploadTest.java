@@ -65,6 +65,11 @@ public class FreeClinicUploadTest extends AppTestBase {
                 .putExtra("key_1", resident).putExtra("townName", "青山镇").putExtra("villageName", "东村");
         UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class, intent).setup().get();
         waitFor(() -> true);
+        // a pressure-only screen: the other rows are gone whole, their "+" and the sugar time with them
+        for (int id : new int[]{R.id.iv_sugar_upload, R.id.iv_bc_upload, R.id.iv_egc_upload, R.id.et_sugar_time}) {
+            org.junit.Assert.assertFalse(activity.findViewById(id).isShown());
+        }
+        org.junit.Assert.assertTrue(activity.findViewById(R.id.iv_pressure_upload).isShown());
 
         // onViewClicked directly: ButterKnife's click debounce is a static flag that an earlier test
         // of the same sandbox may have left off

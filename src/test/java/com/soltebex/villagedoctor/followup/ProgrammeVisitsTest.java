@@ -2,17 +2,29 @@ package com.soltebex.villagedoctor.followup;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
+import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.villagedoctor.Constant;
 import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.FollowupServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
+import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
+import com.soltebex.villagedoctor.module.followup.activity.medicine.MedicineCateActivity;
 import com.soltebex.villagedoctor.module.followup.activity.medicine.OldMedicineListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalFollowupListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalSupplyActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisFirstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisListActivity;
+import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Test;
@@ -21,7 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J9–J11 against the stand-in server: elderly TCM records, mental-disorder visits, tuberculosis. */
@@ -31,20 +47,58 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** J9: the TCM (中医药) form is the stand-in's web page for the resident; the records are listed. */
+    /** J9: the TCM (中医药) form is the stand-in's web page for the resident, with no 上传 of its own; what it saves is listed. */
     @Test
     public void elderlyMedicineFormAndRecords() throws Exception {
-        AddFollowupActivity form = open(AddFollowupActivity.class,
-                new Intent().putExtra("key_1", resident("1", "刘建国", "320123101001")).putExtra("key_2", "400"));
+        UserSpUtils.getInstance().setFollowupType("400");
+        VillagerPickActivity pick = open(VillagerPickActivity.class, new Intent().putExtra("code", "320123101001"));
+        RecyclerView rv = pick.findViewById(R.id.rvList);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        int at = 0;
+        while (!"刘建国".equals(((VillagerFollowupBean) adapter.getData().get(at)).getName())) at++;
+        String card = ((VillagerFollowupBean) adapter.getData().get(at)).getCardNo();
+        pick.onItemClick(adapter, null, at);
+        MedicineCateActivity cate = open(MedicineCateActivity.class, Shadows.shadowOf(pick).getNextStartedActivity());
+        cate.findViewById(R.id.tv_follow1).performClick();
+        AddFollowupActivity form = open(AddFollowupActivity.class, Shadows.shadowOf(cate).getNextStartedActivity());
         waitFor(() -> first(form.getWindow().getDecorView(), WebView.class) != null);
         String url = Shadows.shadowOf(first(form.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(Constant.H5_OLD_MEDICINE + "?") && url.contains("id=1"));
+        assertTrue(url, url.startsWith(Constant.H5_OLD_MEDICINE + "?") && url.contains("id=1")
+                && url.contains("number=" + card));
+        assertFalse(form.getTitleRightText().isShown());
 
         ResidentBean resident = new ResidentBean();
         resident.setId(1);
-        resident.setCardNo("320123195003120011");
-        OldMedicineListActivity list = open(OldMedicineListActivity.class, new Intent().putExtra("key_1", resident));
-        waitFor(() -> rows(list) > 0);
+        resident.setCardNo(card);
+        OldMedicineListActivity before = open(OldMedicineListActivity.class, new Intent().putExtra("key_1", resident));
+        waitFor(() -> rows(before) > 0);
+        int records = rows(before);
+
+        // the page's 保存 (its script does not run here) posts the record under the id and number it was opened with
+        Uri page = Uri.parse(url);
+        Map<String, String> rec = new HashMap<>();
+        rec.put("contractId", page.getQueryParameter("id"));
+        rec.put("residentId", page.getQueryParameter("id"));
+        rec.put("name", page.getQueryParameter("name"));
+        rec.put("idnumber", page.getQueryParameter("number"));
+        rec.put("checkdate", TimeUtils.getCurrentDay());
+        boolean[] saved = {false};
+        FollowupServiceManager.addOldMedicine(rec, new MyResponseCallback<MyHttpResult>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult result) {
+                saved[0] = true;
+            }
+
+            @Override
+            public void onError(TxException e) {
+                throw new AssertionError(e.getDetailMessage());
+            }
+        });
+        waitFor(() -> saved[0]);
+
+        OldMedicineListActivity after = open(OldMedicineListActivity.class, new Intent().putExtra("key_1", resident));
+        waitFor(() -> rows(after) == records + 1);
     }
 
     /** J10: a visit needs its visit form (随访方式); the history is listed; a supplementary record (补充表) is saved. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.txutils_ui.setting.SettingEditView;
+import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.blood.BpFollowupListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.coronavirus.CoronavirusListActivity;
@@ -60,7 +61,7 @@ public class VisitFormsTest extends FollowupTestSupport {
         waitFor(() -> rows(after) == visits + 1);
     }
 
-    /** J12: a new COVID visit needs the 10:00 temperature; saved, it is listed with the resident's visits. */
+    /** J12: a new COVID visit needs the 10:00 temperature; its choices read as labels; saved, it is listed with the resident's visits. */
     @Test
     public void coronavirusVisits() throws Exception {
         CoronavirusListActivity before = Robolectric.buildActivity(CoronavirusListActivity.class,
@@ -78,6 +79,7 @@ public class VisitFormsTest extends FollowupTestSupport {
         ((SettingEditView) form.findViewById(R.id.sev_temperature_16)).setContentText("36.8");
         form.findViewById(R.id.siv_health_condition).performClick();
         pickInLatestDialog(0);
+        assertEquals("健康", ((SettingItemView) form.findViewById(R.id.siv_health_condition)).getContentText());
         Thread.sleep(1100); // the upload button takes one tap a second
         form.getTitleRightText().performClick();
         waitFor(form::isFinishing);

@@ -80,6 +80,7 @@ public class ChildHealthTest extends KidsTestSupport {
         waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData().isEmpty());
         List<ParamBean> fields = ((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData();
         assertEquals("满月", fields.get(2).getValue());
+        assertTrue(fields.stream().anyMatch(f -> "脐部".equals(f.getKey()) && "未脱".equals(f.getValue())));
     }
     @Test
     public void childBookAsksForTheNameThenRegistersTheChild() throws Exception {

@@ -37,9 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class MaternalCareTest extends KidsTestSupport {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void perinatalCardNeedsCardNumberAndWomanThenIsStored() throws Exception {
         loginDoctor();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerinatalConstActivity.class).putExtra("code", "320123102001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerinatalConstActivity.class).putExtra("code", "320123101001");
         PerinatalConstActivity card = Robolectric.buildActivity(PerinatalConstActivity.class, intent).setup().get();
 
         card.getTitleRightText().performClick();
@@ -53,11 +54,14 @@ public class MaternalCareTest extends KidsTestSupport {
         card.onViewClicked(card.findViewById(R.id.siv_name)); // the name row (its ButterKnife click is debounced app-wide)
         Intent pick = shadowOf(card).getNextStartedActivity();
         assertEquals(PerinatalPickActivity.class.getName(), pick.getComponent().getClassName());
-        ResidentBean woman = new ResidentBean();
-        woman.setContractId("9");
-        woman.setName("吴芳");
-        woman.setBirthday("1990-01-01");
-        shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", woman));
+        // the pick lists the village's women who may get a card: not 王丽, whose card is open
+        PerinatalPickActivity women = Robolectric.buildActivity(PerinatalPickActivity.class, pick).setup().get();
+        RecyclerView rv = women.findViewById(R.id.rvList);
+        waitFor(() -> !((BaseQuickAdapter<ResidentBean, ?>) rv.getAdapter()).getData().isEmpty());
+        List<ResidentBean> rows = ((BaseQuickAdapter<ResidentBean, ?>) rv.getAdapter()).getData();
+        assertEquals("陈秀英", rows.get(0).getName());
+        for (ResidentBean row : rows) assertEquals("女", row.getSex());
+        shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", rows.get(0)));
 
         Thread.sleep(1100);
         card.getTitleRightText().performClick();

@@ -13,7 +13,8 @@ import com.soltebex.base.R;
 
 /**
  * A {@link BaseTxActivity} under a title bar (layout tx_title_bar): back button, title
- * ({@link #getTitleString()}, or {@link #getTitleText()}) and a right text, shown while it has text.
+ * ({@link #getTitleString()}, or {@link #getTitleText()}) and a right text, shown while it has text
+ * unless the screen hid it (GONE).
  * The back button calls {@link #finishActivity()}.
  */
 public abstract class BaseTxTitleActivity extends BaseTxActivity {
@@ -50,6 +51,7 @@ public abstract class BaseTxTitleActivity extends BaseTxActivity {
                 finishActivity();
             }
         });
+        tvRight.setVisibility(View.INVISIBLE); // GONE is left for a screen's own hide, which holds
         tvRight.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -61,7 +63,7 @@ public abstract class BaseTxTitleActivity extends BaseTxActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                tvRight.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
+                if (tvRight.getVisibility() != View.GONE) tvRight.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
             }
         });
     }
@@ -106,7 +108,7 @@ public abstract class BaseTxTitleActivity extends BaseTxActivity {
         return ivBack;
     }
 
-    /** The right text of the title bar (shown while it has text). */
+    /** The right text of the title bar (shown while it has text, unless the screen hid it). */
     public TextView getTitleRightText() {
         return tvRight;
     }

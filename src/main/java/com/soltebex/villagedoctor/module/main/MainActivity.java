@@ -48,7 +48,6 @@ public class MainActivity extends BaseTxActivity {
 
     @Override
     public void initData() {
-        signIn();
     }
 
     private void showTab(int checkedId) {
@@ -85,8 +84,9 @@ public class MainActivity extends BaseTxActivity {
     /**
      * 每日签到: signIn/selectIsSignIn answers today's sign-in (null when there is none); without one
      * the user signs in now (signIn/ with the home screen's location), then the home screen reloads.
+     * HomeFragment calls this with its first location result (no place when there is no fix).
      */
-    private void signIn() {
+    public void signIn() {
         final User user = TxUserManager.getInstance().getCurrentUser(User.class);
         if (user == null) return;
         addCallList(UserServiceManager.getIsSign(new MyResponseCallback<MyHttpResult<SignBean>>(false) {

@@ -500,6 +500,7 @@ public class AddResidentActivity extends BaseTxTitleActivity {
         addCallList(VillagerServiceManager.addVillagerRecord(map, new MyResponseCallback<MyHttpResult>(this) {
             @Override
             public void onSuccessResult(MyHttpResult result) {
+                if (result.getData() instanceof Number) record.setId(((Number) result.getData()).longValue());
                 WorkLogDB.saveWorkLog(new WorkLogModel(TimeUtils.getCurrentTime(),
                         "1001", AddResidentActivity.this.record.getName(), AddResidentActivity.this.record.getNumber(),
                         record.getId() + "", record.getRecordDate(), UserSpUtils.getInstance().isOfflineMode() ? 0 : 1,

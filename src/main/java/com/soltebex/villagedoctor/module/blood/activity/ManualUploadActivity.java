@@ -1,7 +1,7 @@
 package com.soltebex.villagedoctor.module.blood.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -9,21 +9,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import cn.bingoogolapple.photopicker.widget.BGAEditableNinePhotoLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.soltebex.base.util.AvatarUtils;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.common.view.UploadImageView;
-import com.soltebex.villagedoctor.module.blood.mvp.upload.ManualUploadPresenter;
-import com.soltebex.villagedoctor.module.blood.mvp.upload.UploadContract;
-import com.soltebex.villagedoctor.module.blood.mvp.upload.UploadPresenter;
+import com.soltebex.villagedoctor.module.device.activity.UploadContract;
+import com.soltebex.villagedoctor.module.device.activity.UploadPresenter;
+import com.soltebex.villagedoctor.module.main.model.VillagerContractBean;
 
 /**
  * des:血压血糖录入
  */
-public class ManualUploadActivity extends BaseTxTitleActivity implements UploadContract.UploadView {
-	private ManualUploadPresenter presenter;
+public class ManualUploadActivity extends BaseTxTitleActivity implements UploadContract.IUploadView {
+	private UploadPresenter presenter;
 
 	@BindView(R.id.tv_time_value) TextView tvTimeValue;
 	@BindView(R.id.et_sugar_value) TextView etSugarValue;
@@ -42,7 +44,7 @@ public class ManualUploadActivity extends BaseTxTitleActivity implements UploadC
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.blood_upload_activity;
+		return R.layout.blood_upload_old_activity;
 	}
 
 	@Override
@@ -51,35 +53,42 @@ public class ManualUploadActivity extends BaseTxTitleActivity implements UploadC
 
 	@Override
 	public void initView() {
-		// getTitleString reads presenter.villager, so the presenter must exist before the title is
-		// requested.
-		presenter = new ManualUploadPresenter(this, this);
-		presenter.initialize();
-		presenter.loadInfo();
+		// The presenter takes the resident and the place from the intent, as getTitleString does.
+		presenter = new UploadPresenter(this);
+		presenter.setVillagerBean(getIntent().getParcelableExtra("key_1"));
+		presenter.setTownName(getIntent().getStringExtra("townName"));
+		presenter.setVillageName(getIntent().getStringExtra("villageName"));
+		presenter.onAttachView(this, null);
+		presenter.setAvatar();
 
 		// INVISIBLE keeps the tip's space in the layout, unlike GONE.
 		tvTip.setVisibility(View.INVISIBLE);
 		etSugarValue.setHint("点击输入血糖");
 		etPressureValue.setHint("点击输入血压");
 		tvTimeValue.setText(TimeUtils.now());
-		presenter.layoutImages(this.image1, this.image2, this.image3);
+		presenter.setRemarkImageHeight(this.image1, this.image2, this.image3);
 
 		// The title-bar back button and the hardware back key both go through
-		// presenter.onBackPressed with the remark field.
-		getBackView().setOnClickListener(v -> presenter.onBackPressed(etRemark));
+		// presenter.showBackTipDialog with the remark field.
+		getBackView().setOnClickListener(v -> presenter.showBackTipDialog(etSugarValue, etPressureValue, etRemark));
 	}
 
 
 	@Override
 	protected String getTitleString() {
-		return presenter.villager.getName();
+		return getIntent().<VillagerContractBean>getParcelableExtra("key_1").getName();
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Picked images come back here and are handed to the presenter with the three image slots.
-		presenter.onActivityResult(requestCode, resultCode, data, image1, image2, image3);
+		// Picked images come back here; the presenter keeps them (its photo grid is not shown here)
+		// and the three image slots show them.
+		presenter.onActivityResult(requestCode, resultCode, data, etRemark, new BGAEditableNinePhotoLayout(this));
+		UploadImageView[] images = {image1, image2, image3};
+		for (int i = 0; i < presenter.mPathList.size() && i < images.length; i++) {
+			images[i].setImage(presenter.mPathList.get(i));
+		}
 	}
 
 	@OnClick({R.id.btn_upload, R.id.et_sugar_value, R.id.et_pressure_value,
@@ -87,58 +96,79 @@ public class ManualUploadActivity extends BaseTxTitleActivity implements UploadC
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.image1:
-				presenter.pickImages(0);
+				presenter.chooseImage(0);
 				break;
 			case R.id.image2:
-				presenter.pickImages(1);
+				presenter.chooseImage(1);
 				break;
 			case R.id.image3:
-				presenter.pickImages(2);
+				presenter.chooseImage(2);
 				break;
 			case R.id.btn_upload:
-				presenter.save(etSugarValue, etPressureValue, etRemark, false);
+				presenter.uploadData(findViewById(R.id.et_bc_value), findViewById(R.id.et_egc_value),
+						etSugarValue, etPressureValue, etRemark, false);
 				break;
 			case R.id.et_sugar_value:
-				presenter.pickSugarValue();
+				presenter.showSugarPop();
 				break;
 			case R.id.et_pressure_value:
-				presenter.pickPressureValue();
+				presenter.showPressurePop();
 				break;
 		}
 	}
 
 	@Override
-	public void showAvatar(Bitmap bitmap) {
-		ivAvatar.setImageBitmap(bitmap);
+	public void setAvatarDrawable(String des) {
+		ivAvatar.setImageBitmap(AvatarUtils.createTextAvatar(des, 200, 200,
+				ContextCompat.getColor(this, R.color.BgColor), ContextCompat.getColor(this, R.color.colorPrimary)));
 	}
 
 	@Override
-	public void onTypeChanged(UploadPresenter.TYPE type) {
-		if (type == UploadPresenter.TYPE.SUGAR) {
-			tvPressureName.setVisibility(View.GONE);
-			splitPressure.setVisibility(View.GONE);
-		} else if (type == UploadPresenter.TYPE.PRESSURE) {
-			tvSugarName.setVisibility(View.GONE);
-			splitSugar.setVisibility(View.GONE);
-		}
+	public void setPressureGone() {
+		tvPressureName.setVisibility(View.GONE);
+		splitPressure.setVisibility(View.GONE);
+		etPressureValue.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void setPressureValue(UploadPresenter.State state, String value) {
-		etPressureValue.setText(value);
+	public void setSugarGone() {
+		tvSugarName.setVisibility(View.GONE);
+		splitSugar.setVisibility(View.GONE);
+		etSugarValue.setVisibility(View.GONE);
+	}
+
+	// Only an entered value comes here (the pop-ups' 添加), so the value is shown.
+	@Override
+	public void setPressureState(int state) {
+		etPressureValue.setText(presenter.highValue + "/" + presenter.lowValue + " mmHg");
 		presenter.pressureState = state;
 	}
 
 	@Override
-	public void setSugarValue(UploadPresenter.State state, String value) {
-		etSugarValue.setText(value);
+	public void setSugarState(int state) {
+		etSugarValue.setText(presenter.sugarValue + " mmol/L");
 		presenter.sugarState = state;
 	}
+
+	// This screen has no sugar-time, ECG or B超 row, keeps its data block and asks for no labels:
+	// the presenter's calls for them show nothing. A saved record closes the screen.
+	@Override public void setDataGone() { }
+	@Override public void setSugarTime(String time) { }
+	@Override public void setEgcGone() { }
+	@Override public void setEgcState(int state) { }
+	@Override public void setBcGone() { }
+	@Override public void setBcState(int state) { }
+	@Override public void setisDiabetes(boolean isCheckable, boolean isChecked) { }
+	@Override public void setisHypertension(boolean isCheckable, boolean isChecked) { }
+	@Override public void setAll(boolean ischcked, boolean isEnable) { }
+	@Override public void addLable() { }
+	@Override public void setfinish() { finish(); }
+	@Override public void upData() { finish(); }
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		presenter.release();
+		presenter.onDestroy();
 	}
 
 	@Override
@@ -146,7 +176,7 @@ public class ManualUploadActivity extends BaseTxTitleActivity implements UploadC
 		// super is not called for the back key, so the default back handling is skipped and the
 		// presenter decides whether to leave.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			presenter.onBackPressed(etRemark);
+			presenter.showBackTipDialog(etSugarValue, etPressureValue, etRemark);
 			return false;
 		} else {
 			return super.onKeyDown(keyCode, event);

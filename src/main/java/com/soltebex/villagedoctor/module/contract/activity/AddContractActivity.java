@@ -24,16 +24,16 @@ import com.soltebex.txutils.util.JsonUtils;
 import com.soltebex.txutils.util.ToastUtils;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.ContractApi;
-import com.soltebex.villagedoctor.api.callback.ApiCallback;
+import com.soltebex.villagedoctor.api.TeamServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.util.AppConfig;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.archives.activity.PickVillageActivity;
 import com.soltebex.villagedoctor.module.contract.adapter.FamilyAdapter;
 import com.soltebex.villagedoctor.module.contract.model.FamilyMember;
 import com.soltebex.villagedoctor.module.label.model.LabelSubBean;
 import com.soltebex.villagedoctor.module.main.model.VillageBean;
-import com.soltebex.villagedoctor.module.team.model.TeamMemberBean;
+import com.soltebex.villagedoctor.module.team.model.TeamBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class AddContractActivity extends BaseTxTitleActivity {
      * familyType, address and remark are re-read from the form in checkInput.
      */
     private String villageCode, address, familyType, teamId, villageName, remark;
-    private List<TeamMemberBean> teamList;//签约团队列表
+    private List<TeamBean> teamList;//签约团队列表
     private MaterialDialog familyTypeDialog;//选择家庭类型
     private MaterialDialog teamDialog;//选择签约团队
     private FamilyAdapter familyAdapter;
@@ -128,9 +128,9 @@ public class AddContractActivity extends BaseTxTitleActivity {
                 if (familyMembers.size() > 0) {
                     selectedIndex = position;
                     if (position == 0) {
-                        AddMemberActivity.start(AddContractActivity.this, 1, villageCode, villageName, familyMembers.get(position), true, 102, familyMembers);
+                        AddMemberActivity.newInstanceForResult(AddContractActivity.this, 1, villageCode, villageName, familyMembers.get(position), true, 102, familyMembers);
                     } else {
-                        AddMemberActivity.start(AddContractActivity.this, 0, villageCode, villageName, familyMembers.get(position), true, 103, familyMembers);
+                        AddMemberActivity.newInstanceForResult(AddContractActivity.this, 0, villageCode, villageName, familyMembers.get(position), true, 103, familyMembers);
                     }
                 }
             }
@@ -172,7 +172,7 @@ public class AddContractActivity extends BaseTxTitleActivity {
     @Override
     public void initData() {
         // Read once here; showTeamDialog builds its items from this list.
-        teamList = AppConfig.getInstance().getTeamList();
+        teamList = UserSpUtils.getInstance().getTeams();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class AddContractActivity extends BaseTxTitleActivity {
                     ToastUtils.show("请先选择区域");
                     return;
                 }
-                AddMemberActivity.start(this, 1, villageCode, villageName, null, false, 102, familyMembers);
+                AddMemberActivity.newInstanceForResult(this, 1, villageCode, villageName, null, false, 102, familyMembers);
                 break;
             case R.id.tv_add_member:
                 // Members can only be added after a householder exists at index 0.
@@ -219,7 +219,7 @@ public class AddContractActivity extends BaseTxTitleActivity {
                         ToastUtils.show("请先选择区域");
                         return;
                     }
-                    AddMemberActivity.start(this, 0, villageCode, villageName, null, false, 103, familyMembers);
+                    AddMemberActivity.newInstanceForResult(this, 0, villageCode, villageName, null, false, 103, familyMembers);
                 } else {
                     ToastUtils.show("请先添加户主");
                 }
@@ -392,13 +392,13 @@ public class AddContractActivity extends BaseTxTitleActivity {
         params.put("basicStr", JsonUtils.toJson(basic));
         params.put("listStr", JsonUtils.toJson(list));
         params.put("name", spouse);
-        addCall(ContractApi.addContract(params, new ApiCallback<MyHttpResult<String>>(this) {
+        addCall(TeamServiceManager.addContractNew(params, new MyResponseCallback<MyHttpResult<String>>(this) {
             @Override
-            public void onSuccess(MyHttpResult<String> result) {
+            public void onSuccessResult(MyHttpResult<String> result) {
                 ToastUtils.show("签约新增成功");
                 // The form is finished after opening the success screen, so back does not return
                 // to a filled-in contract.
-                AddSuccessActivity.start(AddContractActivity.this, result.getData());
+                AddSuccessActivity.newInstance(AddContractActivity.this, result.getData());
                 AddContractActivity.this.finish();
             }
 
@@ -407,6 +407,14 @@ public class AddContractActivity extends BaseTxTitleActivity {
 
             }
         }));
+    }
+
+    /**
+     * Shows the member list once any entry exists; otherwise the add-householder prompt shows.
+     */
+    private void refreshPage() {
+        llFamilyContent.setVisibility(familyMembers.size() > 0 ? View.VISIBLE : View.GONE);
+        llHouseholderAdd.setVisibility(familyMembers.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -352,8 +352,8 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
                 DecimalFormat df = new DecimalFormat("#.00");
                 String value = df.format(sugarValue);
                 mPresenter.setBlackUnClickState(etSugarValue, value + " mmol/L");
-                // The measuring-time field is shown only once a sugar result is displayed.
-                etSugarTime.setVisibility(View.VISIBLE);
+                // The measuring-time row (text and arrow) is shown only once a sugar result is displayed.
+                ((View) etSugarTime.getParent()).setVisibility(View.VISIBLE);
                 break;
             //用户连接超时可以重试
             case 1006:
@@ -383,6 +383,7 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         etBcValue.setVisibility(View.GONE);
         tvBcName.setVisibility(View.GONE);
         splitBc.setVisibility(View.GONE);
+        ((View) tvBcName.getParent()).setVisibility(View.GONE); // the whole row, its "+" with it
     }
 
     /**
@@ -393,6 +394,7 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         etEgcValue.setVisibility(View.GONE);
         tvEgcName.setVisibility(View.GONE);
         splitEgc.setVisibility(View.GONE);
+        ((View) tvEgcName.getParent()).setVisibility(View.GONE); // the whole row, its "+" with it
     }
 
     /**
@@ -403,6 +405,7 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         etPressureValue.setVisibility(View.GONE);
         tvPressureName.setVisibility(View.GONE);
         splitPressure.setVisibility(View.GONE);
+        ((View) tvPressureName.getParent()).setVisibility(View.GONE); // the whole row, its "+" with it
     }
 
     /**
@@ -413,6 +416,7 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         etSugarValue.setVisibility(View.GONE);
         tvSugarName.setVisibility(View.GONE);
         splitSugar.setVisibility(View.GONE);
+        ((View) tvSugarName.getParent()).setVisibility(View.GONE); // the whole row, its "+" with it
     }
 
     /**

@@ -81,6 +81,8 @@ public class AddFollowupActivity extends BaseTxTitleActivity {
             FamilyBean familyBean = new FamilyBean();
             familyBean.setName(villagerFollowupBean.getName());
             familyBean.setNumber(villagerFollowupBean.getNumber());
+            familyBean.setCardNo(villagerFollowupBean.getCardNo());
+            familyBean.setFamilyCode(villagerFollowupBean.getCode());
             // A non-empty contract id takes precedence over the resident id as the id given to the
             // fragment.
             familyBean.setResidentId(TextUtils.isEmpty(villagerFollowupBean.getContractId()) ?

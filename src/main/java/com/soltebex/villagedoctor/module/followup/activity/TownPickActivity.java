@@ -18,10 +18,10 @@ import com.soltebex.txutils.ObjectRegistry;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.ApiService;
-import com.soltebex.villagedoctor.api.callback.ApiCallback;
+import com.soltebex.villagedoctor.api.TeamServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.util.AppConfig;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.common.view.LoadingLayout;
 import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.main.adapter.VillageAdapter;
@@ -85,12 +85,12 @@ public class TownPickActivity extends BaseTxTitleActivity implements BaseQuickAd
             @Override
             public int getSpanSize(int position) {
                 // villages share a row two by two, other items take the full row
-                return villageAdapter.getItemViewType(position) == 1 ? 1 : layoutManager.b();
+                return villageAdapter.getItemViewType(position) == 1 ? 1 : layoutManager.getSpanCount();
             }
         });
         rvList.setAdapter(villageAdapter);
         rvList.setLayoutManager(layoutManager);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -128,28 +128,27 @@ public class TownPickActivity extends BaseTxTitleActivity implements BaseQuickAd
         Object obj = adapter.getData()
                 .get(position);
         if (obj instanceof VillageBean) {
-            VillagerPickActivity.start(this, title, ((VillageBean) obj).getCode());
+            VillagerPickActivity.newInstance(this, title, ((VillageBean) obj).getCode());
         }
     }
 
     public void loadTownList() {
-        String token = AppConfig.getInstance()
-                .getToken();
-        // Without a token no request is sent, and the list shows the empty state instead of an
+        String token = UserSpUtils.getInstance()
+                .getTeamIdString();
+        // Without a team id (the session's token) no request is sent, and the list shows the empty state instead of an
         // error.
         if (TextUtils.isEmpty(token)) {
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             loadingLayout.showEmpty();
             return;
         }
         User user = ObjectRegistry.getInstance()
                 .get(User.class);
         // A missing user sends an empty id string rather than stopping the request.
-        addCall(ApiService.getTownList(token, user != null ? user.getId() + "" : "", new ApiCallback() {
+        addCall(TeamServiceManager.getScheduleByTown(token, user != null ? user.getId() + "" : "", new MyResponseCallback<MyHttpResult<List<TownBean>>>() {
             @Override
-            public void onSuccess(Object data) {
-                // This is an unchecked cast. It relies on getTownList delivering
-                // MyHttpResult<List<TownBean>>; any other type throws ClassCastException here.
+            public void onSuccessResult(MyHttpResult<List<TownBean>> data) {
+                // The callback is typed, so getScheduleByTown delivers MyHttpResult<List<TownBean>>.
                 handleTowns((MyHttpResult<List<TownBean>>) data);
             }
 
@@ -177,7 +176,7 @@ public class TownPickActivity extends BaseTxTitleActivity implements BaseQuickAd
             @Override
             public void onFinish() {
                 super.onFinish();
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
             }
 
         }));

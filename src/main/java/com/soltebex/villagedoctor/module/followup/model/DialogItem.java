@@ -30,4 +30,9 @@ public class DialogItem {
         this.value = value;
     }
 
+    @Override
+    public String toString() {
+        return value;
+    }
+
 }

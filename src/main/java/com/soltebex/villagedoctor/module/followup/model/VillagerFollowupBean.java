@@ -9,7 +9,7 @@ import com.soltebex.txutils.db.annotation.Table;
  * A resident of a follow-up programme list (visitXxx/selectByPage); also cached offline per list type
  * (offlineType) by CacheDB, and passed between screens as a Parcelable extra.
  */
-@Table(name = "offline_followup_mark")
+@Table(name = "cache_followup_mark")
 public class VillagerFollowupBean implements Parcelable {
 
     @Column(name = "_id", isId = true, autoGen = true)

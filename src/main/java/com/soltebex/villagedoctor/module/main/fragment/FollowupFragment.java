@@ -68,6 +68,8 @@ public class FollowupFragment extends BaseLazyFragment {
             Object item = a.getData().get(position);
             if (item instanceof VillageBean) {
                 VillageBean village = (VillageBean) item;
+                // Before any type is chosen (a fresh login) the pick lists the home grid's first, 老年人随访
+                if ("".equals(UserSpUtils.getInstance().getFollowupType())) UserSpUtils.getInstance().setFollowupType("400");
                 VillagerPickActivity.newInstance(getActivity(), village.getName(), village.getCode());
             }
         });

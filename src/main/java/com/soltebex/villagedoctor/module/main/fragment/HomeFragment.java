@@ -66,6 +66,7 @@ import com.soltebex.villagedoctor.module.followup.activity.ResidentListByFamilyA
 import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
 import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.main.adapter.HomeAdapter;
+import com.soltebex.villagedoctor.module.main.MainActivity;
 import com.soltebex.villagedoctor.module.main.model.MsgEvent;
 import com.soltebex.villagedoctor.module.main.model.MySection;
 import com.soltebex.villagedoctor.module.main.model.PovertyBean;
@@ -870,8 +871,19 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             } else {
                 tvAddress.setVisibility(View.GONE);
             }
+            signInOnce();
         }
     };
+
+    private boolean signInAsked;
+
+    /** The daily sign-in goes with the first location result: with its place, or without one when there is no fix. */
+    private void signInOnce() {
+        if (!signInAsked) {
+            signInAsked = true;
+            ((MainActivity) getActivity()).signIn();
+        }
+    }
 
     private void startLocation() {
         // Starting requires every entry in PERMISSIONS, storage and phone state included, not just
@@ -973,6 +985,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         TxLog.d("onPermissionsDenied:" + requestCode + ":" + perms.size());
+        signInOnce();
         // Permanently denied permissions send the user to the app settings dialog. Otherwise a
         // denial of this request code offers to ask again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

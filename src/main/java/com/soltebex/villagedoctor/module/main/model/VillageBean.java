@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * 村: code (unifiedCode when the village has one), name, its town (parentCode, parentName), counts,
- * isSignIn (1 = signed in today), vsMap (follow-up type code → count) and, in the cache download,
+ * isSignIn (1 = signed in today), vsMap (programme name as BaseVillagerListActivity maps it, e.g. 高血压 → count) and, in the cache download,
  * its signed residents (residentList). Level 1 of VillageAdapter.
  */
 @Table(name = "cache_village")

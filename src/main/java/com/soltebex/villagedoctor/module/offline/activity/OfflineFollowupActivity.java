@@ -11,10 +11,11 @@ import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.network.log.LogUtil;
 import com.soltebex.txutils.util.ToastUtil;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.FollowupApi;
-import com.soltebex.villagedoctor.api.callback.ApiCallback;
+import com.soltebex.villagedoctor.api.FollowupServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.db.DbManager;
+import com.soltebex.villagedoctor.api.utils.APIUtils;
+import com.soltebex.villagedoctor.common.db.OfflineDB;
 import com.soltebex.villagedoctor.common.db.model.OfflineFollowup;
 import com.soltebex.villagedoctor.module.offline.adapter.OfflineFollowupAdapter;
 import com.soltebex.villagedoctor.module.offline.model.FollowupMultiBean;
@@ -42,13 +43,13 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
     private OfflineFollowup selectedFollowup;
 
     @Override
-    protected BaseQuickAdapter createAdapter(List<MultiItemEntity> list) {
+    protected BaseQuickAdapter getOfflineAdapter(List<MultiItemEntity> list) {
         return new OfflineFollowupAdapter(list);
     }
 
     @Override
-    protected List<OfflineFollowup> loadFollowups() {
-        return DbManager.getFollowups();
+    protected List<OfflineFollowup> getOfflineData() {
+        return OfflineDB.getFollowupData();
     }
 
     /**
@@ -56,7 +57,7 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
      * out of the list entirely.
      */
     @Override
-    protected List<MultiItemEntity> groupByType(List<OfflineFollowup> list) {
+    protected List<MultiItemEntity> convertData(List<OfflineFollowup> list) {
         List<MultiItemEntity> types = new ArrayList<>();
         FollowupMultiBean newBorn = new FollowupMultiBean(getString(R.string.followup_newborn));
         List<OfflineFollowup> newBornList = new ArrayList<>();
@@ -223,9 +224,9 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
      * collapsed header.
      */
     @Override
-    protected void onDataLoaded() {
-        super.onDataLoaded();
-        adapter.expandAll();
+    protected void onLoadingDataSuccess() {
+        super.onLoadingDataSuccess();
+        mAdapter.expandAll();
     }
 
     @Override
@@ -238,22 +239,22 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
             selectedFollowup = (OfflineFollowup) entity;
             // The dialog is built once and reused for every later long click.
             if (deleteDialog == null) {
-                deleteDialog = new MaterialDialog.Builder(this).b("是否要删除此次随访？")
-                        .c("删除").a(new MaterialDialog.SingleButtonCallback() {
+                deleteDialog = new MaterialDialog.Builder(this).content("是否要删除此次随访？")
+                        .positiveText("删除").onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                                 deleteDialog.dismiss();
                                 // Deletes by the row's _id, then reloads so the row and any header
                                 // left empty disappear.
-                                DbManager.deleteFollowup(selectedFollowup.get_id());
-                                refreshData();
+                                OfflineDB.deleteFollowupData(selectedFollowup.get_id());
+                                initData();
                             }
-                        }).e("取消").b(new MaterialDialog.SingleButtonCallback() {
+                        }).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                                 deleteDialog.dismiss();
                             }
-                        }).d();
+                        }).build();
             }
             deleteDialog.show();
         }
@@ -268,45 +269,45 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
      * Null or empty input only shows a toast: no progress indicator and no upload.
      */
     @Override
-    protected void showFollowups(List<OfflineFollowup> followups) {
+    protected void uploadOfflineDataAll(List<OfflineFollowup> followups) {
         if (followups == null || followups.size() == 0) {
             ToastUtil.show("暂无记录");
             return;
         }
         // Set before any upload starts; onFinish compares against it to detect the last reply.
         totalCount = followups.size();
-        Observable.a(followups)
-                .c(new Function() {
+        Observable.fromIterable(followups)
+                .map(new Function() {
                     @Override
                     public OfflineFollowup apply(Object o) throws Exception {
                         return (OfflineFollowup) o;
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         LogUtil.log("onSubscribe");
-                        showProgress(OfflineFollowupActivity.this);
+                        showLoadingDialog(OfflineFollowupActivity.this);
                     }
 
                     @Override
                     public void onNext(Object o) {
                         LogUtil.log("onNext");
-                        uploadFollowup((OfflineFollowup) o);
+                        uploadOfflineData((OfflineFollowup) o);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         LogUtil.log("onError");
-                        hideProgress();
+                        hideLoadingDialog();
                     }
 
                     @Override
                     public void onComplete() {
                         LogUtil.log("onComplete");
-                        hideProgress();
+                        hideLoadingDialog();
                     }
                 });
     }
@@ -315,29 +316,30 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
      * Uploads one stored record, using its saved JSON as a flat string-to-string map of request
      * values.
      */
-    protected void uploadFollowup(final OfflineFollowup followup) {
+    @Override
+    protected void uploadOfflineData(final OfflineFollowup followup) {
         Map<String, String> values = com.soltebex.txutils.util.JsonUtil.fromJson(followup.getJson(),
                 new TypeToken<Map<String, String>>() {}
         );
-        ApiCallback<MyHttpResult> callback = new ApiCallback<MyHttpResult>(this) {
+        MyResponseCallback<MyHttpResult> callback = new MyResponseCallback<MyHttpResult>(this) {
             // Only a successful reply removes the local copy. A failed record stays stored and
-            // shows up again after refreshData.
+            // shows up again after initData.
             @Override
-            public void onSuccess(MyHttpResult myHttpResult) {
+            public void onSuccessResult(MyHttpResult myHttpResult) {
                 // 删除这条数据
-                DbManager.deleteFollowup(followup.get_id());
+                OfflineDB.deleteFollowupData(followup.get_id());
             }
 
-            // Runs for success and failure alike, so uploadedCount counts replies, not successes.
-            // refreshData and hideProgress run once, when the last reply brings the count to
+            // Runs for success and failure alike, so curCount counts replies, not successes.
+            // initData and hideLoadingDialog run once, when the last reply brings the count to
             // totalCount.
             @Override
             public void onFinish() {
                 super.onFinish();
-                increaseUploadedCount();
-                if (uploadedCount == totalCount) {
-                    refreshData();
-                    hideProgress();
+                addCount();
+                if (curCount == totalCount) {
+                    initData();
+                    hideLoadingDialog();
                 }
             }
 
@@ -347,10 +349,10 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
             public void onError(TxException e) {}
         };
         // The endpoint is chosen by offline id with the same ranges as groupByType. An id that
-        // matches no case starts no request and adds nothing to uploadedCount.
+        // matches no case starts no request and adds nothing to curCount.
         switch (followup.getOfflineId() + "") {
             case "100":
-                addCall(FollowupApi.uploadNewborn(values, callback));
+                addCall(FollowupServiceManager.addNewbornFollowup(values, callback));
                 break;
             case "200":
             case "201":
@@ -365,7 +367,7 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
             case "210":
             case "211":
             case "212":
-                addCall(FollowupApi.uploadChild(values, callback));
+                addCall(FollowupServiceManager.addChildFollowup(values, callback));
                 break;
             case "213":
             case "214":
@@ -373,10 +375,10 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
             case "216":
             case "217":
             case "218":
-                addCall(FollowupApi.uploadChildMedicine(values, callback));
+                addCall(FollowupServiceManager.addChildMedicineFollowup(values, callback));
                 break;
             case "301":
-                addCall(FollowupApi.uploadGravidaFirst(values, callback));
+                addCall(FollowupServiceManager.addGravidaFirst(values, callback));
                 break;
             // The four later gravida visits share one endpoint, while the first visit (301) has
             // its own.
@@ -384,44 +386,44 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
             case "303":
             case "304":
             case "305":
-                addCall(FollowupApi.uploadGravida(values, callback));
+                addCall(FollowupServiceManager.addGravida(values, callback));
                 break;
             // Both postpartum kinds, 306 and 307, go to the same endpoint.
             case "306":
             case "307":
-                addCall(FollowupApi.uploadPostpartum(values, callback));
+                addCall(FollowupServiceManager.addPostpartum(values, callback));
                 break;
             case "400":
-                // For 400 and 401 the values map goes through ParamUtil.formatParams before it is
+                // For 400 and 401 the signature fields are dropped from the values before they are
                 // sent.
-                com.soltebex.villagedoctor.api.util.ParamUtil.formatParams(values);
-                addCall(FollowupApi.uploadOldMedicine(values, callback));
+                APIUtils.removeSignature(values);
+                addCall(FollowupServiceManager.addOldMedicine(values, callback));
                 break;
             case "401":
-                com.soltebex.villagedoctor.api.util.ParamUtil.formatParams(values);
-                addCall(FollowupApi.uploadOldSelfCare(values, callback));
+                APIUtils.removeSignature(values);
+                addCall(FollowupServiceManager.addSelfCare(values, callback));
                 break;
             case "500":
-                addCall(FollowupApi.uploadBloodSugar(values, callback));
+                addCall(FollowupServiceManager.addBloodSugarFollowup(values, callback));
                 break;
             case "600":
-                FollowupApi.uploadBloodPressure(values, callback);
+                FollowupServiceManager.addBloodPressureFollowup(values, callback);
                 break;
             case "700":
-                FollowupApi.uploadMental(values, callback);
+                FollowupServiceManager.addMentalFollowup(values, callback);
                 break;
             case "701":
-                FollowupApi.uploadMentalSupply(values, callback);
+                FollowupServiceManager.addSupplyMentalFollowup(values, callback);
                 break;
             case "801":
-                FollowupApi.uploadTuberculosisFirst(values, callback);
+                FollowupServiceManager.addFirstTuberculosis(values, callback);
                 break;
             case "800":
-                FollowupApi.uploadTuberculosis(values, callback);
+                FollowupServiceManager.addTuberculosis(values, callback);
                 break;
             // 802 goes to the same endpoint as 800; only 801 uses the first-visit call.
             case "802":
-                FollowupApi.uploadTuberculosis(values, callback);
+                FollowupServiceManager.addTuberculosis(values, callback);
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.soltebex.txutils.TxImageLoader;
 import com.soltebex.txutils.TxUserManager;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.CusApplication;
@@ -99,7 +100,7 @@ public class PersonalActivity extends BaseMvpTitleActivity<PersonalPresenter> im
         tvTitle.setText(user.getTitle());
         tvTeam.setText(user.getTeamName());
         tvLeader.setVisibility(user.getLeader() == 1 ? View.VISIBLE : View.GONE);
-        ivAvatar.setImageResource(user.getGender() == 2 ? R.drawable.def_user_avatar_woman : R.drawable.def_user_avatar_man);
+        TxImageLoader.getInstance().loadImageCircle(this, user.getAvatar(), ivAvatar, user.getGender() == 2 ? R.drawable.def_user_avatar_woman : R.drawable.def_user_avatar_man);
     }
 
     @OnClick({R.id.llPersonal, R.id.sivMsg, R.id.sivContact, R.id.sivAccount, R.id.sivPwd, R.id.sivSetting, R.id.sivOffline})

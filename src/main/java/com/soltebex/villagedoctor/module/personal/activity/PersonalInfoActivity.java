@@ -1,31 +1,39 @@
 package com.soltebex.villagedoctor.module.personal.activity;
 
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
+import com.soltebex.txutils.TxFileManager;
 import com.soltebex.txutils.TxUserManager;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
+import com.soltebex.txutils.network.callback.ResponseCallback;
 import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.txutils.network.model.TxFileResult;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.UserServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.Glide4Engine;
 import com.soltebex.villagedoctor.module.contacts.activity.ContactsActivity;
 import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.personal.event.UpdateUserEvent;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 个人信息: the user as the server has it (user/selectInfo); the gender is changed here
- * (user/{id}), after which UpdateUserEvent tells the personal screen.
+ * 个人信息: the user as the server has it (user/selectInfo); the avatar (a picked picture, uploaded)
+ * and the gender are changed here (user/{id}), after which UpdateUserEvent tells the personal screen.
  */
 public class PersonalInfoActivity extends BaseTxTitleActivity {
 
@@ -43,6 +51,8 @@ public class PersonalInfoActivity extends BaseTxTitleActivity {
     SettingItemView sivFpTeam;
     @BindView(R.id.sivFpArea)
     SettingItemView sivFpArea;
+
+    private static final int REQUEST_CODE_CHOOSE = 23;
 
     private User user;
 
@@ -98,6 +108,13 @@ public class PersonalInfoActivity extends BaseTxTitleActivity {
     @OnClick({R.id.sivAvatar, R.id.sivGender, R.id.sivFpTeam, R.id.sivFpArea, R.id.siv_wechat, R.id.siv_qq})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.sivAvatar:
+                Matisse.from(this)
+                        .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                        .maxSelectable(1)
+                        .imageEngine(new Glide4Engine())
+                        .forResult(REQUEST_CODE_CHOOSE);
+                break;
             case R.id.sivGender:
                 if (user == null) return;
                 new AlertDialog.Builder(this)
@@ -125,6 +142,44 @@ public class PersonalInfoActivity extends BaseTxTitleActivity {
                 setUser();
                 toast("修改成功");
                 EventBus.getDefault().post(new UpdateUserEvent(user.getAvatar(), gender));
+            }
+
+            @Override
+            public void onError(TxException e) {
+            }
+        }));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
+            List<String> paths = Matisse.obtainPathResult(data);
+            if (!paths.isEmpty()) {
+                TxFileManager.upload(paths.get(0), new ResponseCallback<TxFileResult>(this) {
+                    @Override
+                    public void onSuccess(TxFileResult result) {
+                        modifyAvatar(result.getImg());
+                    }
+
+                    @Override
+                    public void onError(TxException e) {
+                    }
+                });
+            }
+        }
+    }
+
+    private void modifyAvatar(final String avatar) {
+        Map<String, String> params = new HashMap<>();
+        params.put("avatar", avatar);
+        addCallList(UserServiceManager.modifyUserInfo(String.valueOf(user.getId()), params, new MyResponseCallback<MyHttpResult>(this) {
+            @Override
+            public void onSuccessResult(MyHttpResult result) {
+                user.setAvatar(avatar);
+                TxUserManager.getInstance().setCurrentUser(user);
+                toast("修改成功");
+                EventBus.getDefault().post(new UpdateUserEvent(avatar, user.getGender()));
             }
 
             @Override

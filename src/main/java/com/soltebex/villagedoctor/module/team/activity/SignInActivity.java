@@ -17,7 +17,7 @@ import com.soltebex.txutils.base.recyclerview.MyDecoration;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.util.ToastUtils;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.TeamApi;
+import com.soltebex.villagedoctor.api.TeamServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.manager.TeamTaskManager;
@@ -130,13 +130,12 @@ public class SignInActivity extends BaseTxTitleActivity {
     }
 
     private void submitSignIn() {
-        // A logged-in user must exist; the id is sent as a string.
+        // A logged-in user must exist; the place is sent as the town and village names joined.
         User user = TxUserManager.getCurrentUser(User.class);
-        String userId = user.getId() + "";
-        addCall(TeamApi.signIn(code, userId, new MyResponseCallback<MyHttpResult>(this) {
+        addCall(TeamServiceManager.signIn(user.getId(), code, townName + name, System.currentTimeMillis(), new MyResponseCallback<MyHttpResult>(this) {
 
             @Override
-            public void onSuccess(MyHttpResult result) {
+            public void onSuccessResult(MyHttpResult result) {
                 // VillageListActivity uses this event to mark its row as signed in. onError does
                 // nothing, so a failed request leaves the row unmarked.
                 EventBus.getDefault().post(new SignInEvent());

@@ -199,8 +199,8 @@ public class TeamVillagerActivity extends BaseTxTitleActivity implements BaseQui
         for (int i = 0; i < list.size(); i++) {
             TownBean townBean = list.get(i);
             BasePopBean<TownBean> bean1;
-            // The first town is preselected and drawn as checked.
-            if (i == 0) {
+            // The first town is preselected and drawn as checked when the intent carries no village.
+            if (i == 0 && TextUtils.isEmpty(code)) {
                 leftPosition = 0;
                 tvTabSelected1.setText(townBean.getName());
                 bean1 = new BasePopBean<>(townBean.getName(), true, "");
@@ -214,9 +214,13 @@ public class TeamVillagerActivity extends BaseTxTitleActivity implements BaseQui
             for (int j = 0; j < villageBeans.size(); j++) {
                 VillageBean villageBean = villageBeans.get(j);
                 BasePopBean<VillageBean> bean2;
-                // The first village of the first town is preselected, and its code replaces the
-                // code from the intent. If that town has no villages, code is not touched.
-                if (i == 0 && j == 0) {
+                // The intent's village is preselected with its town; without one, the first village
+                // of the first town, whose code becomes the code. If that town has no villages, code
+                // is not touched.
+                if (TextUtils.isEmpty(code) ? i == 0 && j == 0 : code.equals(villageBean.getCode())) {
+                    leftPosition = i;
+                    bean1.setCheck(true);
+                    tvTabSelected1.setText(townBean.getName());
                     rightPosition = j;
                     code = villageBean.getCode();
                     tvTabSelected2.setText(villageBean.getName());

@@ -3,6 +3,7 @@ package com.soltebex.villagedoctor.module.team.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
@@ -22,18 +23,24 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.soltebex.base.view.LoadingLayout;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.soltebex.villagedoctor.common.view.LoadingLayout;
 import com.soltebex.base.view.sidebar.PinyinUtils;
 import com.soltebex.base.view.sidebar.SideBar;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.util.ToastUtils;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.VillagerApi;
-import com.soltebex.villagedoctor.api.callback.ResponseCallback;
+import com.soltebex.villagedoctor.api.TeamServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.api.model.PageBean;
 import com.soltebex.villagedoctor.common.manager.TeamTaskManager;
+import com.soltebex.villagedoctor.module.main.model.VillagerContractBean;
 import com.soltebex.villagedoctor.module.blood.activity.AutoUploadActivity;
 import com.soltebex.villagedoctor.module.team.adapter.ChooseTypeAdapter;
 import com.soltebex.villagedoctor.module.team.adapter.SignedVillagerAdapter;
@@ -41,7 +48,9 @@ import com.soltebex.villagedoctor.module.team.model.TeamTaskBean;
 import com.soltebex.villagedoctor.module.team.model.VillagerSignedBean;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Description: 签约居民列表页，可按首字母索引和按姓名搜索，点击居民进入自动上传页
@@ -74,6 +83,8 @@ public class VillagerSignedActivity extends BaseTxTitleActivity
     private VillagerSignedFilter filter;
     private String townName;
     private String villageName;
+    /** The contract each listed villager was made from; the upload screen takes the contract. */
+    private Map<VillagerSignedBean, VillagerContractBean> contracts = new IdentityHashMap<>();
 
     /**
      * Extra keys here must match the ones read in handleIntent; townName and villageName are only
@@ -149,7 +160,7 @@ public class VillagerSignedActivity extends BaseTxTitleActivity
             public void onTouchingLetterChanged(String s) {
                 // A result of -1 means no villager is listed under that letter, so the list stays
                 // where it is.
-                int pos = adapter.getPositionForSection(s.charAt(0));
+                int pos = adapter.findPositionByLetter(s.charAt(0));
                 if (pos != -1) {
                     rvList.scrollToPosition(pos);
                     LinearLayoutManager mLayoutManager =
@@ -253,7 +264,7 @@ public class VillagerSignedActivity extends BaseTxTitleActivity
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(this, AutoUploadActivity.class)
-                .putExtra("key_1", (VillagerSignedBean) adapter.getData().get(position))
+                .putExtra("key_1", contracts.get((VillagerSignedBean) adapter.getData().get(position)))
                 .putExtra("townName", townName).putExtra("villageName", villageName));
     }
 
@@ -317,12 +328,12 @@ public class VillagerSignedActivity extends BaseTxTitleActivity
      * fewer rows, such as 12, ends paging.
      */
     private void loadVillagers(final boolean first, String teamId, int page, int size) {
-        ResponseCallback httpCallback =
-                new ResponseCallback<MyHttpResult<PageBean<VillagerSignedBean>>>() {
+        MyResponseCallback<MyHttpResult<PageBean<VillagerContractBean>>> httpCallback =
+                new MyResponseCallback<MyHttpResult<PageBean<VillagerContractBean>>>() {
 
                     @Override
-                    public void onSuccess(MyHttpResult<PageBean<VillagerSignedBean>> result) {
-                        List<VillagerSignedBean> us = result.getData().getList();
+                    public void onSuccessResult(MyHttpResult<PageBean<VillagerContractBean>> result) {
+                        List<VillagerSignedBean> us = toSigned(result.getData().getList());
 
                         // On the first load, an empty or null list shows the empty view and leaves
                         // villagers as it was. pageNum still advances to 2.
@@ -378,7 +389,34 @@ public class VillagerSignedActivity extends BaseTxTitleActivity
                         }
                     }
                 };
-        addCall(VillagerApi.getSignedVillagers(teamId, page, size, httpCallback));
+        addCall(TeamServiceManager.getSignedVillager(teamId, page, size, httpCallback));
+    }
+
+    /**
+     * The village's signed residents come as contracts; this screen reads them as
+     * VillagerSignedBean, whose id is the resident's (its cached avatar bitmap is no JSON field).
+     */
+    private List<VillagerSignedBean> toSigned(List<VillagerContractBean> src) {
+        List<VillagerSignedBean> out = new ArrayList<>();
+        Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes f) {
+                return f.getDeclaredClass() == Bitmap.class;
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> clazz) {
+                return false;
+            }
+        }).create();
+        for (int i = 0; src != null && i < src.size(); i++) {
+            JsonObject o = gson.toJsonTree(src.get(i)).getAsJsonObject();
+            o.addProperty("id", src.get(i).getResidentId());
+            VillagerSignedBean b = gson.fromJson(o, VillagerSignedBean.class);
+            contracts.put(b, src.get(i));
+            out.add(b);
+        }
+        return out;
     }
 
     /**

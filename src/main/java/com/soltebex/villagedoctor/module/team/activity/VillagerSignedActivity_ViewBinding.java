@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.soltebex.base.view.LoadingLayout;
+import com.soltebex.villagedoctor.common.view.LoadingLayout;
 import com.soltebex.base.view.sidebar.SideBar;
 import com.soltebex.villagedoctor.R;
 

@@ -12,13 +12,21 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils.base.recyclerview.ListDividerDecoration;
+import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.TeamServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.DateUtils;
 import com.soltebex.villagedoctor.module.villager.adapter.ServicePackAdapter;
+import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 import com.soltebex.villagedoctor.module.villager.model.ServiceItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Handles row taps and child-view taps on the service pack list. serviceItems is handed to the
@@ -39,6 +47,8 @@ public class AddSighActivity extends BaseTxTitleActivity implements BaseQuickAda
 
     private ServicePackAdapter servicePackAdapter;
     private List<ServiceItem> serviceItems = new ArrayList<>();
+    /** The resident who signs, handed in as "key_1". */
+    private ResidentBean resident;
 
     @Override
     protected String getTitleString() {
@@ -47,9 +57,10 @@ public class AddSighActivity extends BaseTxTitleActivity implements BaseQuickAda
 
     @Override
     public void initView() {
-        sivDate.setRightText("2018-01-12");
-        sivSigner.setRightText("王小明");
-        sivAddress.setRightText("青山镇东湖路村2组12号");
+        resident = getIntent().getParcelableExtra("key_1");
+        sivDate.setRightText(DateUtils.getCurrentDate());
+        sivSigner.setRightText(resident.getName());
+        sivAddress.setRightText(resident.getHomeAddress());
         // Rows stack vertically with a divider drawn between them.
         rvPackage.setLayoutManager(new LinearLayoutManager(this));
         rvPackage.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
@@ -95,10 +106,32 @@ public class AddSighActivity extends BaseTxTitleActivity implements BaseQuickAda
 
 
     /**
-     * Mock sign-up: no data is sent, the static success screen opens.
+     * Signs the resident up with the date, address and checked rows shown, then opens the success screen.
      */
     private void submit() {
-        startActivity(new Intent(this, SignSuccessActivity.class));
+        String groups = "";
+        for (ServiceItem item : serviceItems) {
+            if (item.isChecked()) {
+                groups += (groups.isEmpty() ? "" : ",") + item.getName();
+            }
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("residentId", resident.getId());
+        map.put("code", resident.getCode());
+        map.put("name", sivSigner.getRightText());
+        map.put("address", sivAddress.getRightText());
+        map.put("contractTime", sivDate.getRightText());
+        map.put("focusGroupsType", groups);
+        addCallList(TeamServiceManager.addContract(map, new MyResponseCallback<MyHttpResult<String>>(this) {
+            @Override
+            public void onSuccessResult(MyHttpResult<String> result) {
+                startActivity(new Intent(AddSighActivity.this, SignSuccessActivity.class));
+            }
+
+            @Override
+            public void onError(TxException e) {
+            }
+        }));
     }
 
     @Override

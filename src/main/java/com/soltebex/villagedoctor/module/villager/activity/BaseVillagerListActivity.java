@@ -407,7 +407,7 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
             TownBean townBean = list.get(i);
             Log.d("计算数据","数据left="+townBean.toString());
             BasePopBean<TownBean> data;
-            if (i == 0) {
+            if (i == 0 && TextUtils.isEmpty(code)) {
                 leftPosition = 0;
                 tvTabSelected1.setText(townBean.getName());
                 data = new BasePopBean<TownBean>(townBean.getName(), true, "");
@@ -425,8 +425,7 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
                     Set<Map.Entry<String, Object>> entrySet = villageBean.getVsMap().entrySet();
 
                     // value ends up as this village's count for type, or "0" when the map has no
-                    // such key. value1 is read only for the first village of the first town, where
-                    // it matches value.
+                    // such key. value1 matches value for a town's first village; it is not read.
                     for (Map.Entry<String, Object> m : entrySet) {
                         boolean isContainKey = villageBean.getVsMap().containsKey(type);
                         if (isContainKey) {
@@ -446,13 +445,16 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
                         value1 = "0";
                 }
                 BasePopBean<VillageBean> data5;
-                // The first village of the first town is preselected. Its code becomes the active
-                // code, replacing the one from the intent, and its count goes into the second tab
-                // label.
-                if (i == 0 && j == 0) {
+                // The intent's village is preselected with its town (the first village of the first
+                // town when the intent carries none, whose code then becomes the active code), and
+                // its count goes into the second tab label.
+                if (TextUtils.isEmpty(code) ? i == 0 && j == 0 : code.equals(villageBean.getCode())) {
+                    leftPosition = i;
+                    data.setCheck(true);
+                    tvTabSelected1.setText(townBean.getName());
                     rightPosition = j;
                     code = villageBean.getCode();
-                    tvTabSelected2.setText(villageBean.getName() + "(" + value1 + ")");
+                    tvTabSelected2.setText(villageBean.getName() + "(" + value + ")");
                     data5 = new BasePopBean<VillageBean>(villageBean.getName(), true, "(" + (value) + ")");
                 } else {
                     data5 = new BasePopBean<VillageBean>(villageBean.getName(), false, "(" + (value) + ")");

@@ -1498,7 +1498,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                             }
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getPoison_physical_reason())){
-                            startWorkTime.setText(result.getData().get(0).getPoison_physical_reason());
+                            poisonPhysicalReason.setText(result.getData().get(0).getPoison_physical_reason());
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getPhysical_reason_measure())){
                             physicalReasonMeasure.setText(result.getData().get(0).getPhysical_reason_measure());
@@ -3962,7 +3962,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
         if(hasphysicalreasonmeasure!=-1){
             map.put("has_physical_reason_measure",hasphysicalreasonmeasure+"");
         }
-        map.put("poisonPhysicalReason",startWorkTime.getText().toString().trim());
+        map.put("poison_physical_reason",poisonPhysicalReason.getText().toString().trim());
         map.put("physical_reason_measure",physicalReasonMeasure.getText().toString().trim());
         if(haschemmeasure!=-1){
             map.put("has_chem_measure",haschemmeasure+"");

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.soltebex.txutils.TxUserManager;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.util.JsonUtils;
@@ -23,21 +24,21 @@ import com.soltebex.txutils.widget.BounceScrollView;
 import com.soltebex.txutils_ui.setting.SettingEditView;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.FollowupApi;
-import com.soltebex.villagedoctor.api.callback.ApiCallback;
+import com.soltebex.villagedoctor.api.FollowupServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.base.BaseMvpTitleActivity;
 import com.soltebex.villagedoctor.common.mvp.BasePresenter;
-import com.soltebex.villagedoctor.common.util.DateUtils;
+import com.soltebex.villagedoctor.common.utils.DateUtils;
 import com.soltebex.villagedoctor.module.device.activity.BindDeviceActivity;
-import com.soltebex.villagedoctor.module.device.activity.BindDevicePresenter;
-import com.soltebex.villagedoctor.module.device.activity.DeviceBindContract;
+import com.soltebex.villagedoctor.module.device.activity.UploadPresenter;
+import com.soltebex.villagedoctor.module.device.activity.UploadContract;
 import com.soltebex.villagedoctor.module.device.model.DeviceBean;
 import com.soltebex.villagedoctor.module.followup.model.BpFollowupBean;
 import com.soltebex.villagedoctor.module.followup.model.DialogItem;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
-import com.soltebex.villagedoctor.module.followup.util.FollowupDictionary;
-import com.soltebex.villagedoctor.module.followup.util.FollowupUtils;
+import com.soltebex.villagedoctor.module.followup.utils.BloodUtils;
+import com.soltebex.villagedoctor.module.followup.utils.FollowUpUtils;
 import com.soltebex.villagedoctor.module.login.model.User;
 
 import java.util.ArrayList;
@@ -46,14 +47,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDeviceActivity.DeviceListListener, DeviceBindContract.DeviceBindView {
+public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDeviceActivity.bindListInterface, UploadContract.IUploadView {
 
 
     /**
      * Static so that the static dispatchDevices can reach the live screen. It is set in initView
      * and cleared in onDestroy, and while it is null, found devices are dropped.
      */
-    private static BindDeviceActivity.DeviceListListener deviceListener;
+    private static BindDeviceActivity.bindListInterface deviceListener;
     @BindView(R.id.siv_visit_time)
     SettingItemView sivVisitTime;
     @BindView(R.id.siv_visit_type)
@@ -78,22 +79,22 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     SettingEditView sevHeartRate;
     @BindView(R.id.sev_other_sign)
     SettingEditView sevOtherSign;
-    @BindView(R.id.sev_daily_smoking1)
-    SettingEditView sevDailySmoking1;
-    @BindView(R.id.sev_daily_smoking2)
-    SettingEditView sevDailySmoking2;
-    @BindView(R.id.sev_daily_drinking1)
-    SettingEditView sevDailyDrinking1;
-    @BindView(R.id.sev_daily_drinking2)
-    SettingEditView sevDailyDrinking2;
-    @BindView(R.id.sev_sport_time1)
-    SettingEditView sevSportTime1;
-    @BindView(R.id.sev_sport_count1)
-    SettingEditView sevSportCount1;
-    @BindView(R.id.sev_sport_time2)
-    SettingEditView sevSportTime2;
-    @BindView(R.id.sev_sport_count2)
-    SettingEditView sevSportCount2;
+    @BindView(R.id.et_daily_smoking1)
+    EditText sevDailySmoking1;
+    @BindView(R.id.et_daily_smoking2)
+    EditText sevDailySmoking2;
+    @BindView(R.id.et_daily_drinking1)
+    EditText sevDailyDrinking1;
+    @BindView(R.id.et_daily_drinking2)
+    EditText sevDailyDrinking2;
+    @BindView(R.id.et_sport_time1)
+    EditText sevSportTime1;
+    @BindView(R.id.et_sport_count1)
+    EditText sevSportCount1;
+    @BindView(R.id.et_sport_time2)
+    EditText sevSportTime2;
+    @BindView(R.id.et_sport_count2)
+    EditText sevSportCount2;
     @BindView(R.id.siv_salt1)
     SettingItemView sivSalt1;
     @BindView(R.id.siv_salt2)
@@ -106,28 +107,28 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     SettingEditView sevExaminationOther;
     @BindView(R.id.sev_medicine1)
     SettingEditView sevMedicine1;
-    @BindView(R.id.sev_medicine_count1)
-    SettingEditView sevMedicineCount1;
-    @BindView(R.id.sev_medicine_num1)
-    SettingEditView sevMedicineNum1;
+    @BindView(R.id.et_medicine_count1)
+    EditText sevMedicineCount1;
+    @BindView(R.id.et_medicine_num1)
+    EditText sevMedicineNum1;
     @BindView(R.id.sev_medicine2)
     SettingEditView sevMedicine2;
-    @BindView(R.id.sev_medicine_count2)
-    SettingEditView sevMedicineCount2;
-    @BindView(R.id.sev_medicine_num2)
-    SettingEditView sevMedicineNum2;
+    @BindView(R.id.et_medicine_count2)
+    EditText sevMedicineCount2;
+    @BindView(R.id.et_medicine_num2)
+    EditText sevMedicineNum2;
     @BindView(R.id.sev_medicine3)
     SettingEditView sevMedicine3;
-    @BindView(R.id.sev_medicine_count3)
-    SettingEditView sevMedicineCount3;
-    @BindView(R.id.sev_medicine_num3)
-    SettingEditView sevMedicineNum3;
+    @BindView(R.id.et_medicine_count3)
+    EditText sevMedicineCount3;
+    @BindView(R.id.et_medicine_num3)
+    EditText sevMedicineNum3;
     @BindView(R.id.sev_medicine4)
     SettingEditView sevMedicine4;
-    @BindView(R.id.sev_medicine_count4)
-    SettingEditView sevMedicineCount4;
-    @BindView(R.id.sev_medicine_num4)
-    SettingEditView sevMedicineNum4;
+    @BindView(R.id.et_medicine_count4)
+    EditText sevMedicineCount4;
+    @BindView(R.id.et_medicine_num4)
+    EditText sevMedicineNum4;
     @BindView(R.id.siv_medicine_compliance)
     SettingItemView sivMedicineCompliance;
     @BindView(R.id.siv_bad_effect)
@@ -184,7 +185,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
 
     /**
-     * Every cast to BindDevicePresenter in this class relies on this returning
+     * Every cast to UploadPresenter in this class relies on this returning
      * createDevicePresenter(). A presenter of another type would make those casts throw.
      */
     @Override
@@ -217,7 +218,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
         // On each click that comes through this chain, the keyboard is hidden first. The upload
         // runs only when fillAndValidate() returns true.
-        addSubscription(com.jakewharton.rxbinding2.a.a.a(getRightTextView()).c(1, TimeUnit.SECONDS).a(o -> {
+        addDisposable(RxView.clicks(getRightTextView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             hideKeyboard();
             if (fillAndValidate()) {
                 submitFollowup();
@@ -238,19 +239,19 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         linkBmiWatchers(etWeight2, etHeight1, etBodyMass2);
 
 
-        // The static listener must point at this instance before initDevice() runs, so that
+        // The static listener must point at this instance before requestAllDevices() runs, so that
         // devices passed to dispatchDevices during setup reach this screen and not an old one.
         deviceListener = this;
-        ((BindDevicePresenter) presenter).initDevice();
+        ((UploadPresenter) mPresenter).requestAllDevices();
 
         sivPressure.setContentViewClickNotEdit();
         // A tap on the text passes the stored pressureState to the presenter. A tap on the arrow
         // opens the device list instead.
         sivPressure.getContentView().setOnClickListener(v -> {
-            ((BindDevicePresenter) presenter).setStateClick(((BindDevicePresenter) presenter).pressureState, "PRESSURE");
+            ((UploadPresenter) mPresenter).setStateClick(((UploadPresenter) mPresenter).pressureState, "PRESSURE");
         });
         sivPressure.getIvArrowForward().setOnClickListener(v -> {
-            ((BindDevicePresenter) presenter).openDeviceList(false);
+            ((UploadPresenter) mPresenter).showPressurePop(false);
         });
 
 
@@ -281,15 +282,15 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         }
 
 
-        visitTypeItems = FollowupUtils.toDialogItems(FollowupDictionary.getVisitTypes());
-        psychologyItems = FollowupUtils.toDialogItems(FollowupDictionary.getPsychologyOptions());
-        doctorComplianceItems = FollowupUtils.toDialogItems(FollowupDictionary.getDoctorComplianceOptions());
-        medicineComplianceItems = FollowupUtils.toDialogItems(FollowupDictionary.getMedicineComplianceOptions());
+        visitTypeItems = FollowUpUtils.map2List(BloodUtils.getVisitType());
+        psychologyItems = FollowUpUtils.map2List(BloodUtils.getPsychology());
+        doctorComplianceItems = FollowUpUtils.map2List(BloodUtils.getDoctorCompliance());
+        medicineComplianceItems = FollowUpUtils.map2List(BloodUtils.getMedicineCompliance());
 
-        visitCategoryItems = FollowupUtils.toDialogItems(FollowupDictionary.getVisitCategories());
-        badEffectItems = FollowupUtils.toDialogItems(FollowupDictionary.getBadEffectOptions());
-        symptomItems = FollowupUtils.toDialogItems(FollowupDictionary.getSymptomOptions());
-        saltItems = FollowupUtils.toDialogItems(FollowupDictionary.getSaltIntakeOptions());
+        visitCategoryItems = FollowUpUtils.map2List(BloodUtils.getVisitCategory());
+        badEffectItems = FollowUpUtils.map2List(BloodUtils.getBadEffect());
+        symptomItems = FollowUpUtils.map2List(BloodUtils.getSymptomBP());
+        saltItems = FollowUpUtils.map2List(BloodUtils.getSalt());
 
     }
 
@@ -314,7 +315,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
             public void afterTextChanged(Editable s) {
                 String height = etHeight.getText().toString().trim();
                 String weight = s.toString().trim();
-                String strBmi = FollowupUtils.calculateBmi(height, weight);
+                String strBmi = FollowUpUtils.getBmi(height, weight);
                 etBodyMass.setText(strBmi);
             }
         });
@@ -333,7 +334,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
             public void afterTextChanged(Editable s) {
                 String height = s.toString().trim();
                 String weight = etWeight.getText().toString().trim();
-                String strBmi = FollowupUtils.calculateBmi(height, weight);
+                String strBmi = FollowUpUtils.getBmi(height, weight);
                 etBodyMass.setText(strBmi);
             }
         });
@@ -349,7 +350,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
             case R.id.siv_visit_time:
                 // The visit time and the next visit time use different views of their items and
                 // opposite flag pairs.
-                FollowupUtils.showDatePicker(this, sivVisitTime.getContentView(), true, false);
+                FollowUpUtils.showDatePickDialog(this, sivVisitTime.getContentView(), true, false);
                 break;
             case R.id.siv_visit_symptom:
                 showSymptomDialog();
@@ -376,7 +377,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                 showVisitCategoryDialog();
                 break;
             case R.id.siv_next_visit_time:
-                FollowupUtils.showDatePicker(this, sivNextVisitTime.getEtContent(), false, true);
+                FollowUpUtils.showDatePickDialog(this, sivNextVisitTime.getEtContent(), false, true);
                 break;
             default:
                 break;
@@ -386,7 +387,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
     private void showVisitTypeDialog() {
         new MaterialDialog.Builder(this)
-                .a("随访方式")
+                .title("随访方式")
                 .items(visitTypeItems)
                 .itemsCallbackSingleChoice(visitTypeIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -396,7 +397,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     /**
@@ -406,7 +407,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     private void showSymptomDialog() {
         if (symptomDialog == null) {
             symptomDialog = new MaterialDialog.Builder(this)
-                    .a("症状")
+                    .title("症状")
                     .items(symptomItems)
                     .itemsCallbackMultiChoice(symptomSelection, new MaterialDialog.ListCallbackMultiChoice() {
                         @Override
@@ -440,9 +441,9 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
                             return legal;
                         }
-                    }).c()
-                    .c("确定")
-                    .d();
+                    }).alwaysCallMultiChoiceCallback()
+                    .positiveText("确定")
+                    .build();
         }
         symptomDialog.show();
     }
@@ -462,7 +463,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
     private void showSalt1Dialog() {
         new MaterialDialog.Builder(this)
-                .a("摄盐情况")
+                .title("摄盐情况")
                 .items(saltItems)
                 .itemsCallbackSingleChoice(salt1Index, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -472,12 +473,12 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showSalt2Dialog() {
         new MaterialDialog.Builder(this)
-                .a("摄盐情况")
+                .title("摄盐情况")
                 .items(saltItems)
                 .itemsCallbackSingleChoice(salt2Index, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -487,12 +488,12 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showPsychologyDialog() {
         new MaterialDialog.Builder(this)
-                .a("心理调整")
+                .title("心理调整")
                 .items(psychologyItems)
                 .itemsCallbackSingleChoice(psychologyIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -502,12 +503,12 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showDoctorComplianceDialog() {
         new MaterialDialog.Builder(this)
-                .a("遵医行为")
+                .title("遵医行为")
                 .items(doctorComplianceItems)
                 .itemsCallbackSingleChoice(doctorComplianceIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -517,12 +518,12 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showMedicineComplianceDialog() {
         new MaterialDialog.Builder(this)
-                .a("服药依从性")
+                .title("服药依从性")
                 .items(medicineComplianceItems)
                 .itemsCallbackSingleChoice(medicineComplianceIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -532,12 +533,12 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showBadEffectDialog() {
         new MaterialDialog.Builder(this)
-                .a("药物不良反应")
+                .title("药物不良反应")
                 .items(badEffectItems)
                 .itemsCallbackSingleChoice(badEffectIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -557,12 +558,12 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showVisitCategoryDialog() {
         new MaterialDialog.Builder(this)
-                .a("随访分类")
+                .title("随访分类")
                 .items(visitCategoryItems)
                 .itemsCallbackSingleChoice(visitCategoryIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -572,7 +573,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
 
@@ -582,7 +583,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      */
     private String buildSymptomJson() {
         Map<String, String> symptomMap = new HashMap<>(2);
-        String symptom = FollowupUtils.joinIndexes(symptomSelection, ",");
+        String symptom = FollowUpUtils.array2StringIdMinus(symptomSelection, ",");
         if (symptom != null) {
             symptomMap.put("select", symptom);
             symptomMap.put("other", sevSymptomOther.getContentText());
@@ -596,7 +597,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      * text is not null. Returns null when no value is resolved for the index.
      */
     private String buildBadEffectJson() {
-        String badEffect = FollowupUtils.getSelectedValue(badEffectIndex, badEffectItems);
+        String badEffect = FollowUpUtils.getSingleChoiceKey(badEffectIndex, badEffectItems);
         String badEffectContent = sevBadEffectInfo.getContentText();
         if (badEffect != null) {
             Map<String, String> badEffectMap = new HashMap<>(2);
@@ -616,13 +617,13 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     private String buildSportJson() {
         List<Map<String, String>> sportList = new ArrayList<>();
         Map<String, String> sport1 = new HashMap<>(2);
-        sport1.put("count", sevSportCount1.getContentText());
-        sport1.put("minute", sevSportTime1.getContentText());
+        sport1.put("count", sevSportCount1.getText().toString());
+        sport1.put("minute", sevSportTime1.getText().toString());
         sportList.add(sport1);
 
         Map<String, String> sport2 = new HashMap<>(2);
-        sport2.put("count", sevSportCount2.getContentText());
-        sport2.put("minute", sevSportTime2.getContentText());
+        sport2.put("count", sevSportCount2.getText().toString());
+        sport2.put("minute", sevSportTime2.getText().toString());
         sportList.add(sport2);
 
         return JsonUtils.toJson(sportList);
@@ -637,26 +638,26 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
         Map<String, String> medicationMap1 = new HashMap<>(3);
         medicationMap1.put("name", sevMedicine1.getContentText());
-        medicationMap1.put("dosage", sevMedicineCount1.getContentText());
-        medicationMap1.put("content", sevMedicineNum1.getContentText());
+        medicationMap1.put("dosage", sevMedicineCount1.getText().toString());
+        medicationMap1.put("content", sevMedicineNum1.getText().toString());
         medicationList.add(medicationMap1);
 
         Map<String, String> medicationMap2 = new HashMap<>(3);
         medicationMap2.put("name", sevMedicine2.getContentText());
-        medicationMap2.put("dosage", sevMedicineCount2.getContentText());
-        medicationMap2.put("content", sevMedicineNum2.getContentText());
+        medicationMap2.put("dosage", sevMedicineCount2.getText().toString());
+        medicationMap2.put("content", sevMedicineNum2.getText().toString());
         medicationList.add(medicationMap2);
 
         Map<String, String> medicationMap3 = new HashMap<>(3);
         medicationMap3.put("name", sevMedicine3.getContentText());
-        medicationMap3.put("dosage", sevMedicineCount3.getContentText());
-        medicationMap3.put("content", sevMedicineNum3.getContentText());
+        medicationMap3.put("dosage", sevMedicineCount3.getText().toString());
+        medicationMap3.put("content", sevMedicineNum3.getText().toString());
         medicationList.add(medicationMap3);
 
         Map<String, String> medicationMap4 = new HashMap<>(3);
         medicationMap4.put("name", sevMedicine4.getContentText());
-        medicationMap4.put("dosage", sevMedicineCount4.getContentText());
-        medicationMap4.put("content", sevMedicineNum4.getContentText());
+        medicationMap4.put("dosage", sevMedicineCount4.getText().toString());
+        medicationMap4.put("content", sevMedicineNum4.getText().toString());
         medicationList.add(medicationMap4);
 
         return JsonUtils.toJson(medicationList);
@@ -669,15 +670,15 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      */
     private boolean fillAndValidate() {
         followupBean.setVisitTime(sivVisitTime.getContentText());
-        followupBean.setVisitType(FollowupUtils.getSelectedValue(visitTypeIndex, visitTypeItems));
+        followupBean.setVisitType(FollowUpUtils.getSingleChoiceKey(visitTypeIndex, visitTypeItems));
         // A reading is copied only when it is above zero. Otherwise the bean keeps whatever it
         // already held, and it starts with nothing, so the pressure checks below pass only after
         // the device has reported a positive value. Text in the pressure field is never read.
-        if (((BindDevicePresenter) presenter).systolic > 0) {
-            followupBean.setSbpblood(((BindDevicePresenter) presenter).systolic + "");
+        if (((UploadPresenter) mPresenter).highValue > 0) {
+            followupBean.setSbpblood(((UploadPresenter) mPresenter).highValue + "");
         }
-        if (((BindDevicePresenter) presenter).diastolic > 0) {
-            followupBean.setDbpblood(((BindDevicePresenter) presenter).diastolic + "");
+        if (((UploadPresenter) mPresenter).lowValue > 0) {
+            followupBean.setDbpblood(((UploadPresenter) mPresenter).lowValue + "");
         }
 
         followupBean.setSymptom(buildSymptomJson());
@@ -688,20 +689,20 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         followupBean.setBodyMassIndex(etBodyMass1.getText().toString() + "/" + etBodyMass2.getText().toString());
         followupBean.setPulse(sevHeartRate.getContentText());
         followupBean.setOtherSign(sevOtherSign.getContentText());
-        followupBean.setDailySmoking(sevDailySmoking1.getContentText() + "/" + sevDailySmoking2.getContentText());
-        followupBean.setDailyDrinking(sevDailyDrinking1.getContentText() + "/" + sevDailyDrinking2.getContentText());
+        followupBean.setDailySmoking(sevDailySmoking1.getText().toString() + "/" + sevDailySmoking2.getText().toString());
+        followupBean.setDailyDrinking(sevDailyDrinking1.getText().toString() + "/" + sevDailyDrinking2.getText().toString());
 
         followupBean.setSport(buildSportJson());
         // Salt intake sends the displayed labels. Psychology and the other single-choice fields
         // send getSelectedValue of the stored index.
         followupBean.setSaltIntake(sivSalt1.getContentText() + "/" + sivSalt2.getContentText());
-        followupBean.setPsychology(FollowupUtils.getSelectedValue(psychologyIndex, psychologyItems));
-        followupBean.setDoctorCompliance(FollowupUtils.getSelectedValue(doctorComplianceIndex, doctorComplianceItems));
+        followupBean.setPsychology(FollowUpUtils.getSingleChoiceKey(psychologyIndex, psychologyItems));
+        followupBean.setDoctorCompliance(FollowUpUtils.getSingleChoiceKey(doctorComplianceIndex, doctorComplianceItems));
         followupBean.setAssistedExamination(sevExaminationOther.getContentText());
 
-        followupBean.setMedicineCompliance(FollowupUtils.getSelectedValue(medicineComplianceIndex, medicineComplianceItems));
+        followupBean.setMedicineCompliance(FollowUpUtils.getSingleChoiceKey(medicineComplianceIndex, medicineComplianceItems));
         followupBean.setBadEffect(buildBadEffectJson());
-        followupBean.setVisitCategory(FollowupUtils.getSelectedValue(visitCategoryIndex, visitCategoryItems));
+        followupBean.setVisitCategory(FollowUpUtils.getSingleChoiceKey(visitCategoryIndex, visitCategoryItems));
         followupBean.setMedication(buildMedicationJson());
         followupBean.setReferralReason(sevReferralReason.getContentText());
         followupBean.setReferralInstitution(sevReferralInstitution.getContentText());
@@ -770,7 +771,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         params.put("key_followup_id", "600");
 
         String json = UrlUtils.mapToJson(params);
-        addSubscription(FollowupApi.addFollowup(json, new ApiCallback<MyHttpResult>(this) {
+        addCall(FollowupServiceManager.addBloodPressureFollowup(params, new MyResponseCallback<MyHttpResult>(this) {
             @Override
             public void onError(TxException e) {
 
@@ -779,7 +780,7 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
             // The screen closes only on success. onError does nothing here, so after a failure the
             // form stays filled and can be uploaded again.
             @Override
-            public void onSuccess(MyHttpResult result) {
+            public void onSuccessResult(MyHttpResult result) {
                 ToastUtils.showSuccess("随访添加成功");
                 finish();
             }
@@ -787,8 +788,8 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     }
 
     //------------血压--------------
-    protected BindDevicePresenter createDevicePresenter() {
-        return new BindDevicePresenter(this);
+    protected UploadPresenter createDevicePresenter() {
+        return new UploadPresenter(this);
     }
 
     /**
@@ -796,55 +797,46 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      */
     public static void dispatchDevices(List<DeviceBean> devices) {
         if (deviceListener != null) {
-            deviceListener.onDevicesFound(devices);
+            deviceListener.refreshDeviceList(devices);
         }
     }
 
-    @Override
     public void onBluetoothEnabled() {
 
     }
 
-    @Override
     public void onBluetoothDisabled() {
 
     }
 
-    @Override
     public void onScanStarted() {
     }
 
     @Override
-    public void onDevicesFound(List<DeviceBean> devices) {
-        ((BindDevicePresenter) presenter).setDevices(devices);
+    public void refreshDeviceList(List<DeviceBean> devices) {
+        ((UploadPresenter) mPresenter).refreshDeviceList(devices);
     }
 
-    @Override
     public void onScanFinished() {
 
     }
 
-    @Override
     public void onConnectStateChanged(int state) {
 
     }
 
-    @Override
     public void onProgressChanged(int progress) {
 
     }
 
-    @Override
     public void onErrorMessage(String msg) {
 
     }
 
-    @Override
     public void onInfoMessage(String msg) {
 
     }
 
-    @Override
     public void onStepChanged(int step) {
 
     }
@@ -854,55 +846,118 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      * current state to setStateClick.
      */
     @Override
-    public void onPressureStateChanged(int state) {
-        ((BindDevicePresenter) presenter).pressureState = state;
+    public void setPressureState(int state) {
+        ((UploadPresenter) mPresenter).pressureState = state;
         EditText et_pressure = sivPressure.getContentView();
         switch (state) {
             // States 1001 and 1006 use setActionText; the other handled states use setStatusText.
             // Values not listed leave the field unchanged.
             case 1000://未绑定
-                ((BindDevicePresenter) presenter).setActionText(et_pressure, getString(R.string.blood_unbind_pressure));
+                ((UploadPresenter) mPresenter).setBlueClickState(et_pressure, getString(R.string.blood_unbind_pressure));
                 break;
             case 1001:
-                ((BindDevicePresenter) presenter).setActionText(et_pressure, getString(R.string.blood_upload_pressure));
+                ((UploadPresenter) mPresenter).setBlueClickState(et_pressure, getString(R.string.blood_upload_pressure));
                 break;
             case 1002://搜索
-                ((BindDevicePresenter) presenter).setStatusText(et_pressure, getString(R.string.blood_scanning_pressure));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(et_pressure, getString(R.string.blood_scanning_pressure));
                 break;
             case 1003://连接
-                ((BindDevicePresenter) presenter).setStatusText(et_pressure, getString(R.string.blood_connect_pressure));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(et_pressure, getString(R.string.blood_connect_pressure));
                 break;
             case 1004://连接成功
-                ((BindDevicePresenter) presenter).setStatusText(et_pressure, getString(R.string.blood_connected));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(et_pressure, getString(R.string.blood_connected));
                 break;
             case 1005://测量结果
-                ((BindDevicePresenter) presenter).hasResult = true;
+                ((UploadPresenter) mPresenter).clickEnable = true;
                 // Shown as "systolic / diastolic", for example "120 / 80". The heart rate is
                 // copied into its own field with the cursor at the end, and it is sent later as
                 // "pulse".
-                String bp = ((BindDevicePresenter) presenter).systolic + " / " + ((BindDevicePresenter) presenter).diastolic;
-                String heartRate = ((BindDevicePresenter) presenter).heartRate + "";
-                ((BindDevicePresenter) presenter).setStatusText(et_pressure, bp);
+                String bp = ((UploadPresenter) mPresenter).highValue + " / " + ((UploadPresenter) mPresenter).lowValue;
+                String heartRate = ((UploadPresenter) mPresenter).pulseValue + "";
+                ((UploadPresenter) mPresenter).setBlackUnClickState(et_pressure, bp);
                 sevHeartRate.setContentText(heartRate);
                 sevHeartRate.getContentView().setSelection(heartRate.length());
                 break;
             case 1006://超时
-                ((BindDevicePresenter) presenter).setActionText(et_pressure, getString(R.string.blood_timeout));
+                ((UploadPresenter) mPresenter).setBlueClickState(et_pressure, getString(R.string.blood_timeout));
                 break;
             default:
                 break;
         }
     }
 
-    @Override
     public void onDeviceDisconnected() {
 
     }
 
     @Override
+    public void setAvatarDrawable(String url) {
+    }
+
+    @Override
+    public void setSugarGone() {
+    }
+
+    @Override
+    public void setSugarState(int state) {
+    }
+
+    @Override
+    public void setSugarTime(String time) {
+    }
+
+    @Override
+    public void setPressureGone() {
+    }
+
+    @Override
+    public void setEgcGone() {
+    }
+
+    @Override
+    public void setEgcState(int state) {
+    }
+
+    @Override
+    public void setBcGone() {
+    }
+
+    @Override
+    public void setBcState(int state) {
+    }
+
+    @Override
+    public void setisDiabetes(boolean isCheckable, boolean isChecked) {
+    }
+
+    @Override
+    public void setisHypertension(boolean isCheckable, boolean isChecked) {
+    }
+
+    @Override
+    public void addLable() {
+    }
+
+    @Override
+    public void setAll(boolean ischcked, boolean isEnable) {
+    }
+
+    @Override
+    public void setDataGone() {
+    }
+
+    @Override
+    public void setfinish() {
+    }
+
+    @Override
+    public void upData() {
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        ((BindDevicePresenter) presenter).pause();
+        ((UploadPresenter) mPresenter).unRegisterReceiver();
     }
 
     @Override
@@ -910,13 +965,13 @@ public class BpFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         // The static reference is cleared before release so dispatchDevices no longer reaches this
         // instance. super.onDestroy runs last.
         deviceListener = null;
-        ((BindDevicePresenter) presenter).release();
+        ((UploadPresenter) mPresenter).onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((BindDevicePresenter) presenter).handleActivityResult(requestCode, resultCode, data, null, null, null, null);
+        ((UploadPresenter) mPresenter).onActivityResult(requestCode, resultCode, data, null, null);
     }
 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.soltebex.txutils.ObjectRegistry;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.util.JsonUtils;
@@ -23,24 +24,24 @@ import com.soltebex.txutils.util.UrlUtils;
 import com.soltebex.txutils_ui.setting.SettingEditView;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.FollowupApi;
-import com.soltebex.villagedoctor.api.callback.ApiCallback;
+import com.soltebex.villagedoctor.api.FollowupServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.base.BaseMvpTitleActivity;
 import com.soltebex.villagedoctor.common.mvp.BasePresenter;
-import com.soltebex.villagedoctor.common.util.DateUtils;
+import com.soltebex.villagedoctor.common.utils.DateUtils;
 import com.soltebex.villagedoctor.module.device.activity.BindDeviceActivity;
-import com.soltebex.villagedoctor.module.device.activity.DeviceBindContract;
-import com.soltebex.villagedoctor.module.device.activity.BindDevicePresenter;
+import com.soltebex.villagedoctor.module.device.activity.UploadContract;
+import com.soltebex.villagedoctor.module.device.activity.UploadPresenter;
 import com.soltebex.villagedoctor.module.device.model.DeviceBean;
-import com.soltebex.villagedoctor.module.followup.util.FollowupDictionary;
-import com.soltebex.villagedoctor.module.followup.util.FollowupUtils;
+import com.soltebex.villagedoctor.module.followup.utils.BloodUtils;
+import com.soltebex.villagedoctor.module.followup.utils.FollowUpUtils;
 import com.soltebex.villagedoctor.module.followup.model.BsFollowupBean;
 import com.soltebex.villagedoctor.module.followup.model.DialogItem;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.login.model.User;
 
-import io.reactivex.a.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,13 +53,13 @@ import java.util.concurrent.TimeUnit;
  * 血糖随访
  */
 
-public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDeviceActivity.DeviceListListener, DeviceBindContract.DeviceBindView {
+public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDeviceActivity.bindListInterface, UploadContract.IUploadView {
 
     /**
      * Static so that dispatchDevices can reach the open screen. It is set in initViews and cleared
      * in onDestroy, so it is null whenever no instance is between those two calls.
      */
-    private static BindDeviceActivity.DeviceListListener deviceListener;
+    private static BindDeviceActivity.bindListInterface deviceListener;
 
     @BindView(R.id.sev_name)
     SettingEditView sevName;
@@ -92,32 +93,32 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     SettingItemView sivPulse;
     @BindView(R.id.siv_pulse_sub)
     SettingItemView sivPulseSub;
-    @BindView(R.id.sev_daily_drinking1)
-    SettingEditView sevDailyDrinking1;
-    @BindView(R.id.sev_sport_count1)
-    SettingEditView sevSportCount1;
-    @BindView(R.id.sev_sport_time1)
-    SettingEditView sevSportTime1;
-    @BindView(R.id.sev_staple_food1)
-    SettingEditView sevStapleFood1;
+    @BindView(R.id.et_daily_drinking1)
+    EditText sevDailyDrinking1;
+    @BindView(R.id.et_sport_count1)
+    EditText sevSportCount1;
+    @BindView(R.id.et_sport_time1)
+    EditText sevSportTime1;
+    @BindView(R.id.et_staple_food1)
+    EditText sevStapleFood1;
     @BindView(R.id.siv_psychology)
     SettingItemView sivPsychology;
     @BindView(R.id.siv_doctor_compliance)
     SettingItemView sivDoctorCompliance;
-    @BindView(R.id.sev_staple_food2)
-    SettingEditView sevStapleFood2;
+    @BindView(R.id.et_staple_food2)
+    EditText sevStapleFood2;
     @BindView(R.id.sev_other_sign)
     SettingEditView sevOtherSign;
-    @BindView(R.id.sev_daily_smoking1)
-    SettingEditView sevDailySmoking1;
-    @BindView(R.id.sev_sport_count2)
-    SettingEditView sevSportCount2;
-    @BindView(R.id.sev_sport_time2)
-    SettingEditView sevSportTime2;
-    @BindView(R.id.sev_daily_drinking2)
-    SettingEditView sevDailyDrinking2;
-    @BindView(R.id.sev_daily_smoking2)
-    SettingEditView sevDailySmoking2;
+    @BindView(R.id.et_daily_smoking1)
+    EditText sevDailySmoking1;
+    @BindView(R.id.et_sport_count2)
+    EditText sevSportCount2;
+    @BindView(R.id.et_sport_time2)
+    EditText sevSportTime2;
+    @BindView(R.id.et_daily_drinking2)
+    EditText sevDailyDrinking2;
+    @BindView(R.id.et_daily_smoking2)
+    EditText sevDailySmoking2;
     @BindView(R.id.sev_examination)
     SettingEditView sevExamination;
     @BindView(R.id.sev_examination_desc)
@@ -128,22 +129,22 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     ScrollView scrollView;
     @BindView(R.id.sev_medicine1)
     SettingEditView sevMedicine1;
-    @BindView(R.id.sev_medicine_count1)
-    SettingEditView sevMedicineCount1;
-    @BindView(R.id.sev_medicine_num1)
-    SettingEditView sevMedicineNum1;
+    @BindView(R.id.et_medicine_count1)
+    EditText sevMedicineCount1;
+    @BindView(R.id.et_medicine_num1)
+    EditText sevMedicineNum1;
     @BindView(R.id.sev_medicine2)
     SettingEditView sevMedicine2;
-    @BindView(R.id.sev_medicine_count2)
-    SettingEditView sevMedicineCount2;
-    @BindView(R.id.sev_medicine_num2)
-    SettingEditView sevMedicineNum2;
+    @BindView(R.id.et_medicine_count2)
+    EditText sevMedicineCount2;
+    @BindView(R.id.et_medicine_num2)
+    EditText sevMedicineNum2;
     @BindView(R.id.sev_medicine3)
     SettingEditView sevMedicine3;
-    @BindView(R.id.sev_medicine_count3)
-    SettingEditView sevMedicineCount3;
-    @BindView(R.id.sev_medicine_num3)
-    SettingEditView sevMedicineNum3;
+    @BindView(R.id.et_medicine_count3)
+    EditText sevMedicineCount3;
+    @BindView(R.id.et_medicine_num3)
+    EditText sevMedicineNum3;
     @BindView(R.id.sev_insulin)
     SettingEditView sevInsulin;
     @BindView(R.id.sev_insulin_usage)
@@ -199,7 +200,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
     @Override
     protected BasePresenter createPresenter() {
-        // Every presenter call in this class casts to BindDevicePresenter, so an override of
+        // Every presenter call in this class casts to UploadPresenter, so an override of
         // createBindDevicePresenter must keep returning that type.
         return createBindDevicePresenter();
     }
@@ -218,8 +219,8 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         return getString(R.string.followup_blood_sugar);
     }
 
-    protected BindDevicePresenter createBindDevicePresenter() {
-        return new BindDevicePresenter(this);
+    protected UploadPresenter createBindDevicePresenter() {
+        return new UploadPresenter(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -229,7 +230,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         getRightTextView().setVisibility(View.VISIBLE);
         // The form must be checked before uploading, because checkForm is what fills followupBean.
         // The keyboard is hidden first so it does not cover the toast that a failed check shows.
-        addDisposable(com.jakewharton.rxbinding2.a.a.a(getRightTextView()).c(1L, TimeUnit.SECONDS).a((f<Object>) o -> {
+        addDisposable(RxView.clicks(getRightTextView()).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) o -> {
             hideKeyboard();
             if (checkForm()) {
                 uploadFollowup();
@@ -248,20 +249,20 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         // own weight field.
         bindBodyMassCalculation(etWeight1, etHeight1, etBodyMass1);
         bindBodyMassCalculation(etWeight2, etHeight1, etBodyMass2);
-        // Registered before initDevices, so devices dispatched during setup already reach this
+        // Registered before requestAllDevices, so devices dispatched during setup already reach this
         // instance.
         deviceListener = this;
-        ((BindDevicePresenter) presenter).initDevices();
+        ((UploadPresenter) mPresenter).requestAllDevices();
         sivSugar.setContentViewClickNotEdit();
         sivPressure.setContentViewClickNotEdit();
         // Tapping the value passes the current state to the presenter. Tapping the arrow opens
         // that device's settings instead.
-        sivSugar.getContentView().setOnClickListener(v -> ((BindDevicePresenter) presenter)
-                .setStateClick(((BindDevicePresenter) presenter).sugarState, "SUGAR"));
-        sivPressure.getContentView().setOnClickListener(v -> ((BindDevicePresenter) presenter)
-                .setStateClick(((BindDevicePresenter) presenter).pressureState, "PRESSURE"));
-        sivSugar.getIvArrowForward().setOnClickListener(v -> ((BindDevicePresenter) presenter).openSugarSettings());
-        sivPressure.getIvArrowForward().setOnClickListener(v -> ((BindDevicePresenter) presenter).openPressureSettings(false));
+        sivSugar.getContentView().setOnClickListener(v -> ((UploadPresenter) mPresenter)
+                .setStateClick(((UploadPresenter) mPresenter).sugarState, "SUGAR"));
+        sivPressure.getContentView().setOnClickListener(v -> ((UploadPresenter) mPresenter)
+                .setStateClick(((UploadPresenter) mPresenter).pressureState, "PRESSURE"));
+        sivSugar.getIvArrowForward().setOnClickListener(v -> ((UploadPresenter) mPresenter).showSugarPop());
+        sivPressure.getIvArrowForward().setOnClickListener(v -> ((UploadPresenter) mPresenter).showPressurePop(false));
     }
 
     @Override
@@ -283,17 +284,17 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         User user = ObjectRegistry.getInstance().get(User.class);
         if (user != null) sevDoctorName.setContentText(user.getName());
         // The -1 index fields and the dialogs refer to positions in these lists, so the lists keep
-        // the order FollowupDictionary returns.
-        visitTypeItems = FollowupUtils.toDialogItems(FollowupDictionary.getVisitTypes());
-        psychologyItems = FollowupUtils.toDialogItems(FollowupDictionary.getPsychologies());
-        doctorComplianceItems = FollowupUtils.toDialogItems(FollowupDictionary.getDoctorCompliances());
-        medicineComplianceItems = FollowupUtils.toDialogItems(FollowupDictionary.getMedicineCompliances());
-        visitCategoryItems = FollowupUtils.toDialogItems(FollowupDictionary.getVisitCategories());
-        badEffectItems = FollowupUtils.toDialogItems(FollowupDictionary.getBadEffects());
-        symptomItems = FollowupUtils.toDialogItems(FollowupDictionary.getSymptoms());
-        pulseItems = FollowupUtils.toDialogItems(FollowupDictionary.getPulses());
-        pulseSubItems = FollowupUtils.toDialogItems(FollowupDictionary.getPulseSubTypes());
-        glucopeniaItems = FollowupUtils.toDialogItems(FollowupDictionary.getGlucopeniaEffects());
+        // the order BloodUtils returns.
+        visitTypeItems = FollowUpUtils.map2List(BloodUtils.getVisitType());
+        psychologyItems = FollowUpUtils.map2List(BloodUtils.getPsychology());
+        doctorComplianceItems = FollowUpUtils.map2List(BloodUtils.getDoctorCompliance());
+        medicineComplianceItems = FollowUpUtils.map2List(BloodUtils.getMedicineCompliance());
+        visitCategoryItems = FollowUpUtils.map2List(BloodUtils.getVisitCategory());
+        badEffectItems = FollowUpUtils.map2List(BloodUtils.getBadEffect());
+        symptomItems = FollowUpUtils.map2List(BloodUtils.getSymptomBS());
+        pulseItems = FollowUpUtils.map2List(BloodUtils.getPulse());
+        pulseSubItems = FollowUpUtils.map2List(BloodUtils.getPulseSub());
+        glucopeniaItems = FollowUpUtils.map2List(BloodUtils.getGlucopeniaEffect());
     }
 
     /**
@@ -313,7 +314,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
             @Override
             public void afterTextChanged(Editable s) {
-                String bodyMass = FollowupUtils.calculateBmi(etHeight.getText().toString().trim(), s.toString().trim());
+                String bodyMass = FollowUpUtils.getBmi(etHeight.getText().toString().trim(), s.toString().trim());
                 etBodyMass.setText(bodyMass);
             }
         });
@@ -328,7 +329,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
             @Override
             public void afterTextChanged(Editable s) {
-                String bodyMass = FollowupUtils.calculateBmi(s.toString().trim(), etWeight.getText().toString().trim());
+                String bodyMass = FollowUpUtils.getBmi(s.toString().trim(), etWeight.getText().toString().trim());
                 etBodyMass.setText(bodyMass);
             }
         });
@@ -345,7 +346,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
             case R.id.siv_visit_time:
                 // The two trailing flags differ from the next-visit picker below, so the visit
                 // date and the next-visit date use different range limits.
-                FollowupUtils.showRangedDatePicker(this, sivVisitTime.getContentView(), true, false);
+                FollowUpUtils.showDatePickDialog(this, sivVisitTime.getContentView(), true, false);
                 break;
             case R.id.siv_visit_symptom:
                 showSymptomDialog();
@@ -357,7 +358,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                 showDoctorComplianceDialog();
                 break;
             case R.id.siv_examination_date:
-                FollowupUtils.showDatePicker(this, sivExaminationDate.getContentView());
+                FollowUpUtils.showDatePickDialog(this, sivExaminationDate.getContentView());
                 break;
             case R.id.siv_medicine_compliance:
                 showMedicineComplianceDialog();
@@ -372,7 +373,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                 showVisitCategoryDialog();
                 break;
             case R.id.siv_next_visit_time:
-                FollowupUtils.showRangedDatePicker(this, sivNextVisitTime.getContentView(), false, true);
+                FollowUpUtils.showDatePickDialog(this, sivNextVisitTime.getContentView(), false, true);
                 break;
             case R.id.siv_pulse:
                 showPulseDialog();
@@ -384,7 +385,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     }
 
     private void showVisitTypeDialog() {
-        new MaterialDialog.Builder(this).a("随访方式")
+        new MaterialDialog.Builder(this).title("随访方式")
                 .items(visitTypeItems)
                 .itemsCallbackSingleChoice(visitTypeIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -394,11 +395,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showSymptomDialog() {
-        new MaterialDialog.Builder(this).a("症状")
+        new MaterialDialog.Builder(this).title("症状")
                 .items(symptomItems)
                 .itemsCallbackMultiChoice(selectedSymptoms, new MaterialDialog.ListCallbackMultiChoice() {
                     @Override
@@ -425,7 +426,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return true;
                     }
                 })
-                .c().c("确定").e();
+                .alwaysCallMultiChoiceCallback().positiveText("确定").show();
     }
 
     // The first option cannot be combined with any other option
@@ -441,7 +442,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     }
 
     private void showPulseDialog() {
-        new MaterialDialog.Builder(this).a("足背动脉搏动")
+        new MaterialDialog.Builder(this).title("足背动脉搏动")
                 .items(pulseItems)
                 .itemsCallbackSingleChoice(pulseIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -458,11 +459,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showPulseSubDialog() {
-        new MaterialDialog.Builder(this).a("足背动脉搏动")
+        new MaterialDialog.Builder(this).title("足背动脉搏动")
                 .items(pulseSubItems)
                 .itemsCallbackSingleChoice(pulseSubIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -472,11 +473,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showPsychologyDialog() {
-        new MaterialDialog.Builder(this).a("心理调整")
+        new MaterialDialog.Builder(this).title("心理调整")
                 .items(psychologyItems)
                 .itemsCallbackSingleChoice(psychologyIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -486,11 +487,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showDoctorComplianceDialog() {
-        new MaterialDialog.Builder(this).a("遵医行为")
+        new MaterialDialog.Builder(this).title("遵医行为")
                 .items(doctorComplianceItems)
                 .itemsCallbackSingleChoice(doctorComplianceIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -500,11 +501,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showMedicineComplianceDialog() {
-        new MaterialDialog.Builder(this).a("服药依从性")
+        new MaterialDialog.Builder(this).title("服药依从性")
                 .items(medicineComplianceItems)
                 .itemsCallbackSingleChoice(medicineComplianceIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -514,11 +515,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showBadEffectDialog() {
-        new MaterialDialog.Builder(this).a("药物不良反应")
+        new MaterialDialog.Builder(this).title("药物不良反应")
                 .items(badEffectItems)
                 .itemsCallbackSingleChoice(badEffectIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -537,11 +538,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showGlucopeniaDialog() {
-        new MaterialDialog.Builder(this).a("低血糖反应")
+        new MaterialDialog.Builder(this).title("低血糖反应")
                 .items(glucopeniaItems)
                 .itemsCallbackSingleChoice(glucopeniaIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -551,11 +552,11 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     private void showVisitCategoryDialog() {
-        new MaterialDialog.Builder(this).a("随访分类")
+        new MaterialDialog.Builder(this).title("随访分类")
                 .items(visitCategoryItems)
                 .itemsCallbackSingleChoice(visitCategoryIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -565,7 +566,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
                         return false;
                     }
                 })
-                .e();
+                .show();
     }
 
     /**
@@ -574,7 +575,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      */
     private String buildSymptomJson() {
         Map<String, String> map = new HashMap<>(2);
-        String select = FollowupUtils.joinIndexes(selectedSymptoms, ",");
+        String select = FollowUpUtils.array2StringIdMinus(selectedSymptoms, ",");
         if (select != null) {
             map.put("select", select);
             map.put("other", sevSymptomOther.getContentText());
@@ -588,7 +589,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      * getContentText gives a non-null value.
      */
     private String buildPulseJson() {
-        String select = FollowupUtils.getSelectedValue(pulseIndex, pulseItems);
+        String select = FollowUpUtils.getSingleChoiceKey(pulseIndex, pulseItems);
         String content = sivPulseSub.getContentText();
         if (select != null) {
             Map<String, String> map = new HashMap<>(2);
@@ -609,13 +610,13 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     private String buildSportJson() {
         List<Map<String, String>> list = new ArrayList<>();
         Map<String, String> map1 = new HashMap<>(2);
-        map1.put("count", sevSportCount1.getContentText());
-        map1.put("minute", sevSportTime1.getContentText());
+        map1.put("count", sevSportCount1.getText().toString());
+        map1.put("minute", sevSportTime1.getText().toString());
         list.add(map1);
 
         Map<String, String> map2 = new HashMap<>(2);
-        map2.put("count", sevSportCount2.getContentText());
-        map2.put("minute", sevSportTime2.getContentText());
+        map2.put("count", sevSportCount2.getText().toString());
+        map2.put("minute", sevSportTime2.getText().toString());
         list.add(map2);
 
         return JsonUtils.toJson(list);
@@ -634,7 +635,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      * "content" is the detail text when it is non-null.
      */
     private String buildBadEffectJson() {
-        String select = FollowupUtils.getSelectedValue(badEffectIndex, badEffectItems);
+        String select = FollowUpUtils.getSingleChoiceKey(badEffectIndex, badEffectItems);
         String content = sevBadEffectInfo.getContentText();
         if (select != null) {
             Map<String, String> map = new HashMap<>(2);
@@ -657,20 +658,20 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
 
         Map<String, String> map1 = new HashMap<>(3);
         map1.put("name", sevMedicine1.getContentText());
-        map1.put("dosage", sevMedicineCount1.getContentText());
-        map1.put("content", sevMedicineNum1.getContentText());
+        map1.put("dosage", sevMedicineCount1.getText().toString());
+        map1.put("content", sevMedicineNum1.getText().toString());
         list.add(map1);
 
         Map<String, String> map2 = new HashMap<>(3);
         map2.put("name", sevMedicine2.getContentText());
-        map2.put("dosage", sevMedicineCount2.getContentText());
-        map2.put("content", sevMedicineNum2.getContentText());
+        map2.put("dosage", sevMedicineCount2.getText().toString());
+        map2.put("content", sevMedicineNum2.getText().toString());
         list.add(map2);
 
         Map<String, String> map3 = new HashMap<>(3);
         map3.put("name", sevMedicine3.getContentText());
-        map3.put("dosage", sevMedicineCount3.getContentText());
-        map3.put("content", sevMedicineNum3.getContentText());
+        map3.put("dosage", sevMedicineCount3.getText().toString());
+        map3.put("content", sevMedicineNum3.getText().toString());
         list.add(map3);
 
         Map<String, String> map4 = new HashMap<>(2);
@@ -687,19 +688,19 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      * sugar. The first one that fails shows a toast and returns false.
      */
     private boolean checkForm() {
-        followupBean.setVisitType(FollowupUtils.getSelectedValue(visitTypeIndex, visitTypeItems));
+        followupBean.setVisitType(FollowUpUtils.getSingleChoiceKey(visitTypeIndex, visitTypeItems));
         followupBean.setVisitTime(sivVisitTime.getContentText());
         // The sugar reading is copied only when it is above zero. A zero reading leaves the field
         // empty, and the empty check below then blocks the upload. followupBean is reused across
         // attempts, so a value copied on an earlier attempt stays set.
-        if (((BindDevicePresenter) presenter).fastingBloodSugar > 0.0F) {
-            followupBean.setFastingBloodSugar("" + ((BindDevicePresenter) presenter).fastingBloodSugar);
+        if (((UploadPresenter) mPresenter).sugarValue > 0.0F) {
+            followupBean.setFastingBloodSugar("" + ((UploadPresenter) mPresenter).sugarValue);
         }
         followupBean.setSymptom(buildSymptomJson());
         // Unlike the sugar value, pressure is always copied, so an unread pair is sent as the
         // string forms of whatever the presenter holds.
-        followupBean.setSbpblood("" + ((BindDevicePresenter) presenter).systolicPressure);
-        followupBean.setDbpblood("" + ((BindDevicePresenter) presenter).diastolicPressure);
+        followupBean.setSbpblood("" + ((UploadPresenter) mPresenter).highValue);
+        followupBean.setDbpblood("" + ((UploadPresenter) mPresenter).lowValue);
         // The two fields are joined with a slash, e.g. "70" and "65" give "70/65". Two empty
         // fields give "/", which counts as non-empty.
         followupBean.setWeight(etWeight1.getText().toString() + "/" + etWeight2.getText().toString());
@@ -707,17 +708,17 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         followupBean.setBodyMassIndex(etBodyMass1.getText().toString() + "/" + etBodyMass2.getText().toString());
         followupBean.setPulse(buildPulseJson());
         followupBean.setOtherSign(sevOtherSign.getContentText());
-        followupBean.setDailySmoking(sevDailySmoking1.getContentText() + "/" + sevDailySmoking2.getContentText());
-        followupBean.setDailyDrinking(sevDailyDrinking1.getContentText() + "/" + sevDailyDrinking2.getContentText());
+        followupBean.setDailySmoking(sevDailySmoking1.getText().toString() + "/" + sevDailySmoking2.getText().toString());
+        followupBean.setDailyDrinking(sevDailyDrinking1.getText().toString() + "/" + sevDailyDrinking2.getText().toString());
         followupBean.setSport(buildSportJson());
-        followupBean.setStapleFood(sevStapleFood1.getContentText() + "/" + sevStapleFood2.getContentText());
-        followupBean.setPsychology(FollowupUtils.getSelectedValue(psychologyIndex, psychologyItems));
-        followupBean.setDoctorCompliance(FollowupUtils.getSelectedValue(doctorComplianceIndex, doctorComplianceItems));
+        followupBean.setStapleFood(sevStapleFood1.getText().toString() + "/" + sevStapleFood2.getText().toString());
+        followupBean.setPsychology(FollowUpUtils.getSingleChoiceKey(psychologyIndex, psychologyItems));
+        followupBean.setDoctorCompliance(FollowUpUtils.getSingleChoiceKey(doctorComplianceIndex, doctorComplianceItems));
         followupBean.setOtherExamination(buildExaminationJson());
-        followupBean.setMedicineCompliance(FollowupUtils.getSelectedValue(medicineComplianceIndex, medicineComplianceItems));
+        followupBean.setMedicineCompliance(FollowUpUtils.getSingleChoiceKey(medicineComplianceIndex, medicineComplianceItems));
         followupBean.setBadEffect(buildBadEffectJson());
-        followupBean.setGlucopeniaEffect(FollowupUtils.getSelectedValue(glucopeniaIndex, glucopeniaItems));
-        followupBean.setVisitCategory(FollowupUtils.getSelectedValue(visitCategoryIndex, visitCategoryItems));
+        followupBean.setGlucopeniaEffect(FollowUpUtils.getSingleChoiceKey(glucopeniaIndex, glucopeniaItems));
+        followupBean.setVisitCategory(FollowUpUtils.getSingleChoiceKey(visitCategoryIndex, visitCategoryItems));
         followupBean.setMedication(buildMedicationJson());
         followupBean.setReferralReason(sevReferralReason.getContentText());
         followupBean.setReferralInstitution(sevReferralInstitution.getContentText());
@@ -777,9 +778,9 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         map.put("key_followup_info", followupBean.getName());
         // Sent as the string "500" on every upload.
         map.put("key_followup_id", 500 + "");
-        addDisposable(FollowupApi.addFollowup(UrlUtils.toRequestParams(map), new ApiCallback(this) {
+        addCall(FollowupServiceManager.addBloodSugarFollowup(map, new MyResponseCallback<MyHttpResult>(this) {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccessResult(MyHttpResult data) {
                 // The only outcome that closes the screen; the user stays on the form if the
                 // request fails.
                 handleResult((MyHttpResult) data);
@@ -802,68 +803,68 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
      * a hint, and an unlisted code leaves the field unchanged.
      */
     @Override
-    public void onPressureStateChanged(int state) {
-        ((BindDevicePresenter) presenter).pressureState = state;
+    public void setPressureState(int state) {
+        ((UploadPresenter) mPresenter).pressureState = state;
         EditText textView = sivPressure.getContentView();
         switch (state) {
             case 1000:
-                ((BindDevicePresenter) presenter).setStateText(textView, getString(R.string.blood_unbind_pressure));
+                ((UploadPresenter) mPresenter).setBlueClickState(textView, getString(R.string.blood_unbind_pressure));
                 break;
             case 1001:
-                ((BindDevicePresenter) presenter).setStateText(textView, getString(R.string.blood_upload_pressure));
+                ((UploadPresenter) mPresenter).setBlueClickState(textView, getString(R.string.blood_upload_pressure));
                 break;
             case 1002:
-                ((BindDevicePresenter) presenter).setStateHint(textView, getString(R.string.blood_scanning_pressure));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, getString(R.string.blood_scanning_pressure));
                 break;
             case 1003:
-                ((BindDevicePresenter) presenter).setStateHint(textView, getString(R.string.blood_connect_pressure));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, getString(R.string.blood_connect_pressure));
                 break;
             case 1004:
-                ((BindDevicePresenter) presenter).setStateHint(textView, getString(R.string.blood_connected));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, getString(R.string.blood_connected));
                 break;
             case 1005:
-                ((BindDevicePresenter) presenter).dataReady = true;
+                ((UploadPresenter) mPresenter).clickEnable = true;
                 // Shown as "systolic / diastolic", e.g. 120 and 80 give "120 / 80".
-                String value2 = ((BindDevicePresenter) presenter).systolicPressure + " / "
-                        + ((BindDevicePresenter) presenter).diastolicPressure;
-                ((BindDevicePresenter) presenter).setStateHint(textView, value2);
+                String value2 = ((UploadPresenter) mPresenter).highValue + " / "
+                        + ((UploadPresenter) mPresenter).lowValue;
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, value2);
                 break;
             case 1006:
-                ((BindDevicePresenter) presenter).setStateText(textView, getString(R.string.blood_timeout));
+                ((UploadPresenter) mPresenter).setBlueClickState(textView, getString(R.string.blood_timeout));
                 break;
         }
     }
 
     /**
-     * Same order and code handling as onPressureStateChanged, but for the sugar field and
+     * Same order and code handling as setPressureState, but for the sugar field and
      * presenter.sugarState.
      */
     @Override
-    public void onSugarStateChanged(int state) {
-        ((BindDevicePresenter) presenter).sugarState = state;
+    public void setSugarState(int state) {
+        ((UploadPresenter) mPresenter).sugarState = state;
         EditText textView = sivSugar.getContentView();
         switch (state) {
             case 1000:
-                ((BindDevicePresenter) presenter).setStateText(textView, getString(R.string.blood_unbind_sugar));
+                ((UploadPresenter) mPresenter).setBlueClickState(textView, getString(R.string.blood_unbind_sugar));
                 break;
             case 1001:
-                ((BindDevicePresenter) presenter).setStateText(textView, getString(R.string.blood_upload_sugar));
+                ((UploadPresenter) mPresenter).setBlueClickState(textView, getString(R.string.blood_upload_sugar));
                 break;
             case 1002:
-                ((BindDevicePresenter) presenter).setStateHint(textView, getString(R.string.blood_scanning_sugar));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, getString(R.string.blood_scanning_sugar));
                 break;
             case 1003:
-                ((BindDevicePresenter) presenter).setStateHint(textView, getString(R.string.blood_connect_sugar));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, getString(R.string.blood_connect_sugar));
                 break;
             case 1004:
-                ((BindDevicePresenter) presenter).setStateHint(textView, getString(R.string.blood_connected));
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, getString(R.string.blood_connected));
                 break;
             case 1005:
-                ((BindDevicePresenter) presenter).dataReady = true;
-                ((BindDevicePresenter) presenter).setStateHint(textView, "" + ((BindDevicePresenter) presenter).fastingBloodSugar);
+                ((UploadPresenter) mPresenter).clickEnable = true;
+                ((UploadPresenter) mPresenter).setBlackUnClickState(textView, "" + ((UploadPresenter) mPresenter).sugarValue);
                 break;
             case 1006:
-                ((BindDevicePresenter) presenter).setStateText(textView, getString(R.string.blood_timeout));
+                ((UploadPresenter) mPresenter).setBlueClickState(textView, getString(R.string.blood_timeout));
                 break;
         }
     }
@@ -871,7 +872,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
     @Override
     protected void onPause() {
         super.onPause();
-        ((BindDevicePresenter) presenter).pauseScan();
+        ((UploadPresenter) mPresenter).unRegisterReceiver();
     }
 
     @Override
@@ -879,14 +880,14 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         // Cleared before release so that dispatchDevices no longer reaches a screen that is being
         // torn down.
         deviceListener = null;
-        ((BindDevicePresenter) presenter).release();
+        ((UploadPresenter) mPresenter).onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((BindDevicePresenter) presenter).handleActivityResult(requestCode, resultCode, data, null, null, null, null);
+        ((UploadPresenter) mPresenter).onActivityResult(requestCode, resultCode, data, null, null);
     }
 
     @Override
@@ -894,64 +895,115 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
         return R.layout.activity_followup_bs_add;
     }
 
-    @Override
     public void onLoadStart() {
 
     }
 
-    @Override
     public void onLoadSuccess() {
 
     }
 
-    @Override
     public void onLoadFailed() {
 
     }
 
-    @Override
     public void onLoadFinish() {
 
     }
 
-    @Override
     public void onDeviceStatus(int state) {
 
     }
 
-    @Override
     public void onDeviceError(String errorMsg) {
 
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
 
-    @Override
     public void onDataMessage(String msg) {
 
     }
 
-    @Override
     public void onDataCount(int count) {
 
+    }
+
+    @Override
+    public void setAvatarDrawable(String url) {
+    }
+
+    @Override
+    public void setSugarGone() {
+    }
+
+    @Override
+    public void setSugarTime(String time) {
+    }
+
+    @Override
+    public void setPressureGone() {
+    }
+
+    @Override
+    public void setEgcGone() {
+    }
+
+    @Override
+    public void setEgcState(int state) {
+    }
+
+    @Override
+    public void setBcGone() {
+    }
+
+    @Override
+    public void setBcState(int state) {
+    }
+
+    @Override
+    public void setisDiabetes(boolean isCheckable, boolean isChecked) {
+    }
+
+    @Override
+    public void setisHypertension(boolean isCheckable, boolean isChecked) {
+    }
+
+    @Override
+    public void addLable() {
+    }
+
+    @Override
+    public void setAll(boolean ischcked, boolean isEnable) {
+    }
+
+    @Override
+    public void setDataGone() {
+    }
+
+    @Override
+    public void setfinish() {
+    }
+
+    @Override
+    public void upData() {
     }
 
     /**
      * Forwards the found devices to the presenter so it can bind them.
      */
     @Override
-    public void onDevicesFound(List<DeviceBean> deviceBeanList) {
-        ((BindDevicePresenter) presenter).bindDevices(deviceBeanList);
+    public void refreshDeviceList(List<DeviceBean> deviceBeanList) {
+        ((UploadPresenter) mPresenter).refreshDeviceList(deviceBeanList);
     }
 
     // Forwards the devices to the open activity, if there is one
     public static void dispatchDevices(List<DeviceBean> deviceBeanList) {
         // Does nothing when no instance has registered itself.
         if (deviceListener != null) {
-            deviceListener.onDevicesFound(deviceBeanList);
+            deviceListener.refreshDeviceList(deviceBeanList);
         }
     }
 }

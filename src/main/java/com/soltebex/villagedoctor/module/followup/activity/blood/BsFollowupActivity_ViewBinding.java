@@ -113,16 +113,16 @@ public class BsFollowupActivity_ViewBinding implements Unbinder {
             }
         });
         target.sevOtherSign = Utils.findRequiredViewAsType(source, R.id.sev_other_sign, "field 'sevOtherSign'", SettingEditView.class);
-        target.sevDailySmoking1 = Utils.findRequiredViewAsType(source, R.id.sev_daily_smoking1, "field 'sevDailySmoking1'", SettingEditView.class);
-        target.sevDailyDrinking1 = Utils.findRequiredViewAsType(source, R.id.sev_daily_drinking1, "field 'sevDailyDrinking1'", SettingEditView.class);
-        target.sevDailySmoking2 = Utils.findRequiredViewAsType(source, R.id.sev_daily_smoking2, "field 'sevDailySmoking2'", SettingEditView.class);
-        target.sevDailyDrinking2 = Utils.findRequiredViewAsType(source, R.id.sev_daily_drinking2, "field 'sevDailyDrinking2'", SettingEditView.class);
-        target.sevSportCount1 = Utils.findRequiredViewAsType(source, R.id.sev_sport_count1, "field 'sevSportCount1'", SettingEditView.class);
-        target.sevSportTime1 = Utils.findRequiredViewAsType(source, R.id.sev_sport_time1, "field 'sevSportTime1'", SettingEditView.class);
-        target.sevSportCount2 = Utils.findRequiredViewAsType(source, R.id.sev_sport_count2, "field 'sevSportCount2'", SettingEditView.class);
-        target.sevSportTime2 = Utils.findRequiredViewAsType(source, R.id.sev_sport_time2, "field 'sevSportTime2'", SettingEditView.class);
-        target.sevStapleFood1 = Utils.findRequiredViewAsType(source, R.id.sev_staple_food1, "field 'sevStapleFood1'", SettingEditView.class);
-        target.sevStapleFood2 = Utils.findRequiredViewAsType(source, R.id.sev_staple_food2, "field 'sevStapleFood2'", SettingEditView.class);
+        target.sevDailySmoking1 = Utils.findRequiredViewAsType(source, R.id.et_daily_smoking1, "field 'sevDailySmoking1'", EditText.class);
+        target.sevDailyDrinking1 = Utils.findRequiredViewAsType(source, R.id.et_daily_drinking1, "field 'sevDailyDrinking1'", EditText.class);
+        target.sevDailySmoking2 = Utils.findRequiredViewAsType(source, R.id.et_daily_smoking2, "field 'sevDailySmoking2'", EditText.class);
+        target.sevDailyDrinking2 = Utils.findRequiredViewAsType(source, R.id.et_daily_drinking2, "field 'sevDailyDrinking2'", EditText.class);
+        target.sevSportCount1 = Utils.findRequiredViewAsType(source, R.id.et_sport_count1, "field 'sevSportCount1'", EditText.class);
+        target.sevSportTime1 = Utils.findRequiredViewAsType(source, R.id.et_sport_time1, "field 'sevSportTime1'", EditText.class);
+        target.sevSportCount2 = Utils.findRequiredViewAsType(source, R.id.et_sport_count2, "field 'sevSportCount2'", EditText.class);
+        target.sevSportTime2 = Utils.findRequiredViewAsType(source, R.id.et_sport_time2, "field 'sevSportTime2'", EditText.class);
+        target.sevStapleFood1 = Utils.findRequiredViewAsType(source, R.id.et_staple_food1, "field 'sevStapleFood1'", EditText.class);
+        target.sevStapleFood2 = Utils.findRequiredViewAsType(source, R.id.et_staple_food2, "field 'sevStapleFood2'", EditText.class);
         view = Utils.findRequiredView(source, R.id.siv_psychology, "field 'sivPsychology' and method 'onViewClicked'");
         target.sivPsychology = Utils.castView(view, R.id.siv_psychology, "field 'sivPsychology'", SettingItemView.class);
         viewSivPsychology = view;
@@ -190,14 +190,14 @@ public class BsFollowupActivity_ViewBinding implements Unbinder {
             }
         });
         target.sevMedicine1 = Utils.findRequiredViewAsType(source, R.id.sev_medicine1, "field 'sevMedicine1'", SettingEditView.class);
-        target.sevMedicineCount1 = Utils.findRequiredViewAsType(source, R.id.sev_medicine_count1, "field 'sevMedicineCount1'", SettingEditView.class);
-        target.sevMedicineNum1 = Utils.findRequiredViewAsType(source, R.id.sev_medicine_num1, "field 'sevMedicineNum1'", SettingEditView.class);
+        target.sevMedicineCount1 = Utils.findRequiredViewAsType(source, R.id.et_medicine_count1, "field 'sevMedicineCount1'", EditText.class);
+        target.sevMedicineNum1 = Utils.findRequiredViewAsType(source, R.id.et_medicine_num1, "field 'sevMedicineNum1'", EditText.class);
         target.sevMedicine2 = Utils.findRequiredViewAsType(source, R.id.sev_medicine2, "field 'sevMedicine2'", SettingEditView.class);
-        target.sevMedicineCount2 = Utils.findRequiredViewAsType(source, R.id.sev_medicine_count2, "field 'sevMedicineCount2'", SettingEditView.class);
-        target.sevMedicineNum2 = Utils.findRequiredViewAsType(source, R.id.sev_medicine_num2, "field 'sevMedicineNum2'", SettingEditView.class);
+        target.sevMedicineCount2 = Utils.findRequiredViewAsType(source, R.id.et_medicine_count2, "field 'sevMedicineCount2'", EditText.class);
+        target.sevMedicineNum2 = Utils.findRequiredViewAsType(source, R.id.et_medicine_num2, "field 'sevMedicineNum2'", EditText.class);
         target.sevMedicine3 = Utils.findRequiredViewAsType(source, R.id.sev_medicine3, "field 'sevMedicine3'", SettingEditView.class);
-        target.sevMedicineCount3 = Utils.findRequiredViewAsType(source, R.id.sev_medicine_count3, "field 'sevMedicineCount3'", SettingEditView.class);
-        target.sevMedicineNum3 = Utils.findRequiredViewAsType(source, R.id.sev_medicine_num3, "field 'sevMedicineNum3'", SettingEditView.class);
+        target.sevMedicineCount3 = Utils.findRequiredViewAsType(source, R.id.et_medicine_count3, "field 'sevMedicineCount3'", EditText.class);
+        target.sevMedicineNum3 = Utils.findRequiredViewAsType(source, R.id.et_medicine_num3, "field 'sevMedicineNum3'", EditText.class);
         target.sevInsulin = Utils.findRequiredViewAsType(source, R.id.sev_insulin, "field 'sevInsulin'", SettingEditView.class);
         target.sevInsulinUsage = Utils.findRequiredViewAsType(source, R.id.sev_insulin_usage, "field 'sevInsulinUsage'", SettingEditView.class);
         target.sevReferralReason = Utils.findRequiredViewAsType(source, R.id.sev_referral_reason, "field 'sevReferralReason'", SettingEditView.class);

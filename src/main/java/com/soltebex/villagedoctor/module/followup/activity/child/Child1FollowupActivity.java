@@ -279,7 +279,7 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             CalculateUtil.getOne(mPresenter.getType2(), sivChest);
             CalculateUtil.getOne(mPresenter.getType2(), sivAbdomen);
             sivDiseaseCondition.setContentText(mPresenter.getValueStr("1", mPresenter.getType3()));
-            if (position == 1)
+            if ("满月".equals(getIntent().getStringExtra("key_1"))) // position is mapped from it below
                 CalculateUtil.getOne(mPresenter.getUmbilicalCord(), sivUmbilicalCord);//脐部
             else
                 CalculateUtil.getOne(mPresenter.getType2(), sivUmbilicalCord);//脐部

@@ -15,7 +15,7 @@ import com.soltebex.txutils.util.UrlUtils;
 import com.soltebex.villagedoctor.ApiConfig;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.common.base.BaseX5TitleActivity;
-import com.soltebex.villagedoctor.common.util.AppConfig;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.common.db.MedicineDao;
 import com.soltebex.villagedoctor.module.followup.model.MedicineOld;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
@@ -28,7 +28,7 @@ import com.soltebex.villagedoctor.module.login.model.User;
 public class OldMedicineActivity extends BaseX5TitleActivity {
 
     /**
-     * The bean travels as a Parcelable under the key "bean". initData reads it back with the same
+     * The bean travels as a Parcelable under the key "bean". getIntentData reads it back with the same
      * key.
      */
     public static void start(Context context, VillagerFollowupBean bean) {
@@ -44,8 +44,8 @@ public class OldMedicineActivity extends BaseX5TitleActivity {
     }
 
     @Override
-    public void initData(Intent savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void getIntentData(Intent savedInstanceState) {
+        super.getIntentData(savedInstanceState);
 
         // Without a bean there is nothing to fill the form with, so the screen closes and query is
         // not built.
@@ -75,17 +75,17 @@ public class OldMedicineActivity extends BaseX5TitleActivity {
     protected String getUrl() {
         // Offline mode is checked each time this is called, so the mode at load time picks a local
         // asset page or the server page.
-        return AppConfig.getInstance().isOfflineMode() ?
+        return UserSpUtils.getInstance().isOfflineMode() ?
                 "file:///android_asset/html/html/older_body_test.html" + query + "&offline=1" :
                 ApiConfig.oldMedicineUrl + query;
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void initView() {
+        super.initView();
         // The page calls onSuccess and backToAPP through the name "nativeAPP". Renaming it breaks
         // those calls.
-        webView.addJavascriptInterface(new JsBridge(), "nativeAPP");
+        mWebView.addJavascriptInterface(new JsBridge(), "nativeAPP");
     }
 
     /**
@@ -122,11 +122,11 @@ public class OldMedicineActivity extends BaseX5TitleActivity {
     }
 
     @Override
-    protected void handleBack() {
+    protected void finishActivity() {
         if (!submitted) {
             confirmExit();
         } else {
-            super.handleBack();
+            super.finishActivity();
         }
     }
 
@@ -134,7 +134,7 @@ public class OldMedicineActivity extends BaseX5TitleActivity {
         @JavascriptInterface
         public void onSuccess(String msg) {
             // In offline mode the submitted form is stored locally
-            if (AppConfig.getInstance().isOfflineMode()) {
+            if (UserSpUtils.getInstance().isOfflineMode()) {
                 // Only a non-empty message is parsed. A message that parses to null is not saved.
                 if (!TextUtils.isEmpty(msg)) {
                     LogUtil.log("msg:" + msg);

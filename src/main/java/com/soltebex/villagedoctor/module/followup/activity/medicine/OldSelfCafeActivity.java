@@ -15,7 +15,7 @@ import com.soltebex.txutils.util.UrlUtils;
 import com.soltebex.villagedoctor.ApiConfig;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.common.base.BaseX5TitleActivity;
-import com.soltebex.villagedoctor.common.util.AppConfig;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.common.db.MedicineDao;
 import com.soltebex.villagedoctor.module.followup.model.MedicineSelfCafe;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
@@ -28,7 +28,7 @@ import com.soltebex.villagedoctor.module.login.model.User;
 public class OldSelfCafeActivity extends BaseX5TitleActivity {
 
     /**
-     * The bean is passed as a Parcelable under "bean", the same key initData reads.
+     * The bean is passed as a Parcelable under "bean", the same key getIntentData reads.
      */
     public static void start(Context context, VillagerFollowupBean bean) {
         context.startActivity(new Intent(context, OldSelfCafeActivity.class).putExtra("bean", bean));
@@ -44,8 +44,8 @@ public class OldSelfCafeActivity extends BaseX5TitleActivity {
     }
 
     @Override
-    public void initData(Intent savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void getIntentData(Intent savedInstanceState) {
+        super.getIntentData(savedInstanceState);
 
         VillagerFollowupBean bean = getIntent().getParcelableExtra("bean");
         if (bean == null) {
@@ -55,7 +55,7 @@ public class OldSelfCafeActivity extends BaseX5TitleActivity {
         // The name is not part of the query. It is kept here because the offline save needs it.
         patientName = bean.getName();
         String contractId = bean.getContractId();
-        String county = AppConfig.getInstance().getCounty();
+        String county = UserSpUtils.getInstance().getCountyId();
         User user = ObjectRegistry.getInstance().get(User.class);
         String op = user != null ? user.getName() : "";
         // query starts with "?" so that getUrl can append "&offline=1". For example,
@@ -69,16 +69,16 @@ public class OldSelfCafeActivity extends BaseX5TitleActivity {
     protected String getUrl() {
         // Whether to load the local asset or the server page depends on the offline mode at the
         // moment this is called.
-        return AppConfig.getInstance().isOfflineMode() ?
+        return UserSpUtils.getInstance().isOfflineMode() ?
                 "file:///android_asset/html/html/older_self_care.html" + query + "&offline=1" :
                 ApiConfig.selfCareUrl + query;
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void initView() {
+        super.initView();
         // The page calls this bridge by the name "nativeAPP", so the name must stay as is.
-        webView.addJavascriptInterface(new JsBridge(), "nativeAPP");
+        mWebView.addJavascriptInterface(new JsBridge(), "nativeAPP");
     }
 
     public void confirmExit() {
@@ -113,11 +113,11 @@ public class OldSelfCafeActivity extends BaseX5TitleActivity {
     }
 
     @Override
-    protected void handleBack() {
+    protected void finishActivity() {
         if (!submitted) {
             confirmExit();
         } else {
-            super.handleBack();
+            super.finishActivity();
         }
     }
 
@@ -125,7 +125,7 @@ public class OldSelfCafeActivity extends BaseX5TitleActivity {
         @JavascriptInterface
         public void onSuccess(String msg) {
             // In offline mode the submitted form is stored locally
-            if (AppConfig.getInstance().isOfflineMode()) {
+            if (UserSpUtils.getInstance().isOfflineMode()) {
                 if (!TextUtils.isEmpty(msg)) {
                     LogUtil.log("msg:" + msg);
                     MedicineSelfCafe selfCafe = JsonUtils.fromJson(msg, MedicineSelfCafe.class);

@@ -11,17 +11,17 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.ApiConfig;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.FollowupApi;
-import com.soltebex.villagedoctor.api.callback.ApiCallback;
+import com.soltebex.villagedoctor.api.FollowupServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.api.model.PageBean;
-import com.soltebex.villagedoctor.common.util.AppConfig;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.common.view.LoadingLayout;
 import com.soltebex.villagedoctor.module.followup.model.BodySelfCafe;
 import com.soltebex.villagedoctor.module.main.model.VillagerContractBean;
@@ -88,10 +88,10 @@ public class OldSelfCafeListActivity extends BaseTxTitleActivity implements Base
 
         // Set before the listener below is registered; this list fetches more pages through the
         // adapter's load-more.
-        refreshLayout.a(false);
-        refreshLayout.a(new c() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads from page 1 after an 800 ms delay.
                 OldSelfCafeListActivity.this.refreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -116,14 +116,13 @@ public class OldSelfCafeListActivity extends BaseTxTitleActivity implements Base
     }
 
     private void loadFirstPage() {
-        showLoading();
         // Reset so a refresh always restarts from the first page. After a full first page this
         // becomes 2.
         pageNum = 1;
-        addSubscription(FollowupApi.getSelfCafeList(residentId, pageNum, pageSize,
-                new ApiCallback<MyHttpResult<PageBean<BodySelfCafe>>>() {
+        addCall(FollowupServiceManager.getSelfCareList(residentId, pageNum, pageSize,
+                new MyResponseCallback<MyHttpResult<PageBean<BodySelfCafe>>>(this) {
                     @Override
-                    public void handleSuccess(MyHttpResult<PageBean<BodySelfCafe>> result) {
+                    public void onSuccessResult(MyHttpResult<PageBean<BodySelfCafe>> result) {
                         PageBean<BodySelfCafe> pageBean = result.getData();
                         List<BodySelfCafe> datas = null;
                         if (pageBean != null) {
@@ -151,16 +150,16 @@ public class OldSelfCafeListActivity extends BaseTxTitleActivity implements Base
                     }
 
                     @Override
-                    public void onFailure(TxException e) {
+                    public void onError(TxException e) {
                         loadingLayout.showError();
                     }
 
                     @Override
-                    public void onComplete() {
-                        super.onComplete();
+                    public void onFinish() {
+                        super.onFinish();
                         // Runs after success or failure, so the pull-to-refresh state is closed in
                         // both cases.
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                     }
                 }));
     }
@@ -169,11 +168,10 @@ public class OldSelfCafeListActivity extends BaseTxTitleActivity implements Base
      * Appends to cafeList without clearing. pageNum already points at the next unfetched page.
      */
     private void loadNextPage() {
-        showLoading();
-        addSubscription(FollowupApi.getSelfCafeList(residentId, pageNum, pageSize,
-                new ApiCallback<MyHttpResult<PageBean<BodySelfCafe>>>() {
+        addCall(FollowupServiceManager.getSelfCareList(residentId, pageNum, pageSize,
+                new MyResponseCallback<MyHttpResult<PageBean<BodySelfCafe>>>(this) {
                     @Override
-                    public void handleSuccess(MyHttpResult<PageBean<BodySelfCafe>> result) {
+                    public void onSuccessResult(MyHttpResult<PageBean<BodySelfCafe>> result) {
                         PageBean<BodySelfCafe> pageBean = result.getData();
                         List<BodySelfCafe> datas = null;
                         if (pageBean != null) {
@@ -194,7 +192,7 @@ public class OldSelfCafeListActivity extends BaseTxTitleActivity implements Base
                     }
 
                     @Override
-                    public void onFailure(TxException e) {
+                    public void onError(TxException e) {
                         // pageNum is unchanged here, so a retry asks for the same page again.
                         adapter.loadMoreFail();
                     }
@@ -205,8 +203,8 @@ public class OldSelfCafeListActivity extends BaseTxTitleActivity implements Base
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the adapter passed in, not directly from cafeList.
         BodySelfCafe bean = (BodySelfCafe) adapter.getData().get(position);
-        MedicineWebActivity.start(this, "老年人生活自理能力", ApiConfig.baseUrl
+        MedicineWebActivity.newInstance(this, "老年人生活自理能力", ApiConfig.baseUrl
                 + "?id=" + bean.getId()
-                + "&county=" + AppConfig.getInstance().getCounty());
+                + "&county=" + UserSpUtils.getInstance().getCountyId(), false);
     }
 }

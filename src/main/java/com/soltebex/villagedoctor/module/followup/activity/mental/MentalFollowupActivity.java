@@ -29,19 +29,20 @@ import com.soltebex.txutils_ui.edittext.CleanableEditText;
 import com.soltebex.txutils_ui.setting.SettingEditView;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.FollowupApi;
-import com.soltebex.villagedoctor.api.callback.ApiCallback;
+import com.soltebex.villagedoctor.api.FollowupServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.util.DateUtils;
-import com.soltebex.villagedoctor.module.followup.event.FollowupAddEvent;
-import com.soltebex.villagedoctor.module.followup.util.FollowupOptions;
-import com.soltebex.villagedoctor.module.followup.util.FollowupUtils;
+import com.soltebex.villagedoctor.common.utils.DateUtils;
+import com.soltebex.villagedoctor.module.followup.event.RefreshEvent;
+import com.soltebex.villagedoctor.module.followup.utils.MentalUtils;
+import com.soltebex.villagedoctor.module.followup.utils.FollowUpUtils;
 import com.soltebex.villagedoctor.module.followup.model.DialogItem;
 import com.soltebex.villagedoctor.module.followup.model.MentalFollowupBean;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.login.model.User;
 
-import io.reactivex.a.f;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +115,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
     SettingEditView sevBadEffectOther;
     @BindView(R.id.siv_treatment_effect)
     SettingItemView sivTreatmentEffect;
-    @BindView(R.id.siv_is_referral)
+    @BindView(R.id.siv_is_suggest_referral)
     SettingItemView sivIsReferral;
     @BindView(R.id.sev_referral_reason)
     SettingEditView sevReferralReason;
@@ -156,7 +157,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
     SettingEditView sevDoctorName;
 
     /**
-     * Each index is a position in the matching FollowupOptions list, with -1 meaning nothing
+     * Each index is a position in the matching MentalUtils list, with -1 meaning nothing
      * chosen. It is passed back to its dialog as the preselection, so reopening shows the last
      * choice.
      */
@@ -232,8 +233,8 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
         // The title bar's right text becomes the upload button. Each click hides the keyboard,
         // then stops if fillFormBean rejects the form. The subscription is registered with
         // addDisposable.
-        addDisposable(com.jakewharton.rxbinding2.a.a.a(getRightTextView())
-                .c(1L, TimeUnit.SECONDS).a(new f<Object>() {
+        addDisposable(RxView.clicks(getRightTextView())
+                .throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         hideKeyboard();
@@ -282,23 +283,23 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
             R.id.siv_society_house, R.id.siv_society_work, R.id.siv_society_study, R.id.siv_society_con,
             R.id.siv_danger_behavior, R.id.siv_captivity, R.id.siv_inpatient, R.id.siv_inpatient_date,
             R.id.siv_lab_inspection, R.id.siv_medicine_compliance, R.id.siv_bad_effect, R.id.siv_treatment_effect,
-            R.id.siv_is_referral, R.id.siv_usage1, R.id.siv_usage2, R.id.siv_usage3, R.id.siv_guidance_usage1,
+            R.id.siv_is_suggest_referral, R.id.siv_usage1, R.id.siv_usage2, R.id.siv_usage3, R.id.siv_guidance_usage1,
             R.id.siv_guidance_usage2, R.id.siv_guidance_usage3, R.id.siv_recovery, R.id.siv_visit_category})
     public void onViewClicked(View view) {
         // Date rows write the picked date straight into their content view. Choice rows store a
         // position that is turned into a value when the form is built.
         switch (view.getId()) {
             case R.id.siv_visit_time:
-                FollowupUtils.showDatePicker(MentalFollowupActivity.this, sivVisitTime.getContentView());
+                FollowUpUtils.showDatePickDialog(MentalFollowupActivity.this, sivVisitTime.getContentView());
                 break;
             case R.id.siv_next_visit_time:
-                FollowupUtils.showDatePicker(MentalFollowupActivity.this, sivNextVisitTime.getContentView());
+                FollowUpUtils.showDatePickDialog(MentalFollowupActivity.this, sivNextVisitTime.getContentView());
                 break;
             case R.id.siv_death_time:
-                FollowupUtils.showDatePicker(MentalFollowupActivity.this, sivDeathTime.getContentView());
+                FollowUpUtils.showDatePickDialog(MentalFollowupActivity.this, sivDeathTime.getContentView());
                 break;
             case R.id.siv_inpatient_date:
-                FollowupUtils.showDatePicker(MentalFollowupActivity.this, sivInpatientDate.getContentView());
+                FollowUpUtils.showDatePickDialog(MentalFollowupActivity.this, sivInpatientDate.getContentView());
                 break;
             case R.id.siv_visit_type:
                 showVisitFormDialog();
@@ -360,7 +361,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
             case R.id.siv_treatment_effect:
                 showTreatmentEffectDialog();
                 break;
-            case R.id.siv_is_referral:
+            case R.id.siv_is_suggest_referral:
                 showIsReferralDialog();
                 break;
             case R.id.siv_usage1:
@@ -392,37 +393,37 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
 
     //随访方式
     private void showVisitFormDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_visit_type))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.visitFormOptions()))
-                .a(visitFormIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_visit_type))
+                .items(FollowUpUtils.map2List(MentalUtils.getVisitType()))
+                .itemsCallbackSingleChoice(visitFormIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         visitFormIndex = position;
                         sivVisitType.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //未随访原因
     private void showNotVisitReasonDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_not_visit))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.notVisitReasonOptions()))
-                .a(notVisitReasonIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_not_visit))
+                .items(FollowUpUtils.map2List(MentalUtils.getNotVisitType()))
+                .itemsCallbackSingleChoice(notVisitReasonIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         notVisitReasonIndex = position;
                         sivNotVisit.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //死亡原因
     private void showDeathReasonDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_death_reason))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.deathReasonOptions()))
-                .a(deathReasonIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_death_reason))
+                .items(FollowUpUtils.map2List(MentalUtils.getDeathType()))
+                .itemsCallbackSingleChoice(deathReasonIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         deathReasonIndex = position;
@@ -437,7 +438,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         }
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     /**
@@ -445,9 +446,9 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
      * position goes to deathReasonDetailIndex.
      */
     private void showDeathReasonDetailDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_death_reason)).a(false)
-                .a(FollowupUtils.toDialogItems(FollowupOptions.somaticDiseaseOptions()))
-                .a(deathReasonDetailIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_death_reason)).cancelable(false)
+                .items(FollowUpUtils.map2List(MentalUtils.getDeathDiseaseType()))
+                .itemsCallbackSingleChoice(deathReasonDetailIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         deathReasonDetailIndex = position;
@@ -456,28 +457,28 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         sivDeathReason.setContentText("躯体疾病：" + text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //危险性评估
     private void showRiskAssessmentDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_risk_assessment))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.riskAssessmentOptions()))
-                .a(riskAssessmentIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_risk_assessment))
+                .items(FollowUpUtils.map2List(MentalUtils.getRiskAssessmentType()))
+                .itemsCallbackSingleChoice(riskAssessmentIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         riskAssessmentIndex = position;
                         sivRiskAssessment.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //目前症状
     private void showPresentSymptomDialog() {
-        final List<DialogItem> items = FollowupUtils.toDialogItems(FollowupOptions.presentSymptomOptions());
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_present_symptom)).a(items)
-                .a(presentSymptomSelection, new MaterialDialog.e() {
+        final List<DialogItem> items = FollowUpUtils.map2List(MentalUtils.getPresentSymptomType());
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_present_symptom)).items(items)
+                .itemsCallbackMultiChoice(presentSymptomSelection, new MaterialDialog.ListCallbackMultiChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
                         // At most 12 symptoms. Returning false rejects the change, so the dialog
@@ -507,119 +508,119 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         }
                         return allowSelectionChange;
                     }
-                }).c().c("确定").e();
+                }).alwaysCallMultiChoiceCallback().positiveText("确定").show();
     }
 
     //自知力
     private void showSelfConsciousnessDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_self_consciousness))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.selfConsciousnessOptions()))
-                .a(selfConsciousnessIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_self_consciousness))
+                .items(FollowUpUtils.map2List(MentalUtils.getSelfConsciousnessType()))
+                .itemsCallbackSingleChoice(selfConsciousnessIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         selfConsciousnessIndex = position;
                         sivSelfConsciousness.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //睡眠
     private void showSleepDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_sleep))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.sleepDietOptions()))
-                .a(sleepIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_sleep))
+                .items(FollowUpUtils.map2List(MentalUtils.getSleepType()))
+                .itemsCallbackSingleChoice(sleepIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         sleepIndex = position;
                         sivSleep.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //饮食
     private void showDietDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_diet))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.sleepDietOptions()))
-                .a(dietIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_diet))
+                .items(FollowUpUtils.map2List(MentalUtils.getSleepType()))
+                .itemsCallbackSingleChoice(dietIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         dietIndex = position;
                         sivDiet.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //社交功能 --> 个人生活
     private void showSocietyPersonalDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_society_personal))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.societyOptions()))
-                .a(societyPersonalIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_society_personal))
+                .items(FollowUpUtils.map2List(MentalUtils.getSleepType()))
+                .itemsCallbackSingleChoice(societyPersonalIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         societyPersonalIndex = position;
                         sivSocietyPersonal.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //社交功能 --> 家务劳动
     private void showSocietyHouseDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_society_house))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.societyOptions()))
-                .a(societyHouseIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_society_house))
+                .items(FollowUpUtils.map2List(MentalUtils.getSleepType()))
+                .itemsCallbackSingleChoice(societyHouseIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         societyHouseIndex = position;
                         sivSocietyHouse.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //社交功能 --> 生产劳动
     private void showSocietyWorkDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_society_work))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.societyWorkOptions()))
-                .a(societyWorkIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_society_work))
+                .items(FollowUpUtils.map2List(MentalUtils.getSocialWorkType()))
+                .itemsCallbackSingleChoice(societyWorkIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         societyWorkIndex = position;
                         sivSocietyWork.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //社交功能 --> 学习工作
     private void showSocietyStudyDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_society_study))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.societyOptions()))
-                .a(societyStudyIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_society_study))
+                .items(FollowUpUtils.map2List(MentalUtils.getSleepType()))
+                .itemsCallbackSingleChoice(societyStudyIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         societyStudyIndex = position;
                         sivSocietyStudy.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //社交功能 --> 社会交往
     private void showSocietyConDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_society_con))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.societyOptions()))
-                .a(societyConIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_society_con))
+                .items(FollowUpUtils.map2List(MentalUtils.getSleepType()))
+                .itemsCallbackSingleChoice(societyConIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         societyConIndex = position;
                         sivSocietyCon.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //危险行为
@@ -696,8 +697,8 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
             checkBoxes.get(dangerBehaviorSelection[i]).setChecked(true);
             editTexts.get(dangerBehaviorSelection[i]).setText(dangerBehaviorTexts[i]);
         }
-        new MaterialDialog.a(this).a(getString(R.string.followup_ms_danger_behavior)).a(view, true).c("确定")
-                .a(new MaterialDialog.h() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_ms_danger_behavior)).customView(view, true).positiveText("确定")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         dangerBehaviorSelection = selectedIndices();
@@ -744,7 +745,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                     // "3次". Options are indexed by checkbox position, so the order of
                     // dangerBehaviorOptions must match cb_1..cb_7.
                     private CharSequence[] selectedLabels() {
-                        List<DialogItem> items = FollowupUtils.toDialogItems(FollowupOptions.dangerBehaviorOptions());
+                        List<DialogItem> items = FollowUpUtils.map2List(MentalUtils.getDangerBehaviorType());
                         if (lastBox.isChecked()) {
                             return new CharSequence[]{items.get(items.size() - 1).getValue()};
                         } else {
@@ -761,28 +762,28 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                             return labels.toArray(new CharSequence[0]);
                         }
                     }
-                }).e();
+                }).show();
     }
 
     //关锁情况
     private void showCaptivityDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_captivity))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.captivityOptions()))
-                .a(captivityIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_captivity))
+                .items(FollowUpUtils.map2List(MentalUtils.getCaptivityType()))
+                .itemsCallbackSingleChoice(captivityIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         captivityIndex = position;
                         sivCaptivity.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //住院情况
     private void showInpatientDialog() {
-        final List<DialogItem> items = FollowupUtils.toDialogItems(FollowupOptions.inpatientOptions());
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_inpatient)).a(items)
-                .a(inpatientIndex, new MaterialDialog.f() {
+        final List<DialogItem> items = FollowUpUtils.map2List(MentalUtils.getInpatientType());
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_inpatient)).items(items)
+                .itemsCallbackSingleChoice(inpatientIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         inpatientIndex = position;
@@ -797,14 +798,14 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         }
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //辅助检查
     private void showLabInspectionDialog() {
-        final List<DialogItem> items = FollowupUtils.toDialogItems(FollowupOptions.labInspectionOptions());
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_lab_inspection)).a(items)
-                .a(labInspectionIndex, new MaterialDialog.f() {
+        final List<DialogItem> items = FollowUpUtils.map2List(MentalUtils.getLabInspectionType());
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_lab_inspection)).items(items)
+                .itemsCallbackSingleChoice(labInspectionIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         labInspectionIndex = position;
@@ -819,28 +820,28 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         }
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //服药依从性
     private void showMedicineComplianceDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_medicine_compliance))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.medicineComplianceOptions()))
-                .a(medicineComplianceIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_medicine_compliance))
+                .items(FollowUpUtils.map2List(MentalUtils.getMedicineComplianceType()))
+                .itemsCallbackSingleChoice(medicineComplianceIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         medicineComplianceIndex = position;
                         sivMedicineCompliance.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //药物不良反应
     private void showBadEffectDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_bad_effect))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.badEffectOptions()))
-                .a(badEffectIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_bad_effect))
+                .items(FollowUpUtils.map2List(MentalUtils.getBadEffectType()))
+                .itemsCallbackSingleChoice(badEffectIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         badEffectIndex = position;
@@ -855,28 +856,28 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         }
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //治疗效果
     private void showTreatmentEffectDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_treatment_effect))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.treatmentEffectOptions()))
-                .a(treatmentEffectIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_treatment_effect))
+                .items(FollowUpUtils.map2List(MentalUtils.getTreatmentEffectType()))
+                .itemsCallbackSingleChoice(treatmentEffectIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         treatmentEffectIndex = position;
                         sivTreatmentEffect.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //是否转诊
     private void showIsReferralDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_is_referral))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.referralOptions()))
-                .a(isReferralIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_is_suggest_referral))
+                .items(FollowUpUtils.map2List(MentalUtils.getIsReferralType()))
+                .itemsCallbackSingleChoice(isReferralIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         isReferralIndex = position;
@@ -895,7 +896,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         }
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     //用药剂量
@@ -925,8 +926,8 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
         if (!TextUtils.isEmpty(oneTime)) {
             cetNum.setText(oneTime);
         }
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_medication_current))
-                .a(drugUsageView, false).e("清除").b(new MaterialDialog.h() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_medication_current))
+                .customView(drugUsageView, false).negativeText("清除").onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 medicationMap.clear();
@@ -935,7 +936,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                 cetNum.setText("");
                 view.setText("");
             }
-        }).c("确定").a(new MaterialDialog.h() {
+        }).positiveText("确定").onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 String timeUsage;
@@ -966,14 +967,14 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                 }
                 view.setText(timeUsage);
             }
-        }).e();
+        }).show();
     }
 
     //康复措施
     private void showRecoveryDialog() {
-        final List<DialogItem> items = FollowupUtils.toDialogItems(FollowupOptions.recoveryOptions());
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_recovery)).a(items)
-                .a(recoverySelection, new MaterialDialog.e() {
+        final List<DialogItem> items = FollowUpUtils.map2List(MentalUtils.getRecoveryType());
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_recovery)).items(items)
+                .itemsCallbackMultiChoice(recoverySelection, new MaterialDialog.ListCallbackMultiChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
                         // At most 4 recovery measures. Otherwise this follows the same rules as
@@ -1000,28 +1001,28 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                         }
                         return allowSelectionChange;
                     }
-                }).c().c("确定").e();
+                }).alwaysCallMultiChoiceCallback().positiveText("确定").show();
     }
 
     //随访分类
     private void showVisitCategoryDialog() {
-        new MaterialDialog.a(this).a(getString(R.string.followup_m_visit_category))
-                .a(FollowupUtils.toDialogItems(FollowupOptions.visitCategoryOptions()))
-                .a(visitCategoryIndex, new MaterialDialog.f() {
+        new MaterialDialog.Builder(this).title(getString(R.string.followup_m_visit_category))
+                .items(FollowUpUtils.map2List(MentalUtils.getVisitCategoryType()))
+                .itemsCallbackSingleChoice(visitCategoryIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         visitCategoryIndex = position;
                         sivVisitCategory.setContentText(text.toString());
                         return false;
                     }
-                }).e();
+                }).show();
     }
 
     private String buildDeathReasonJson() {
-        String select = FollowupUtils.getSelectedValue(deathReasonIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.deathReasonOptions()));
-        String content = FollowupUtils.getSelectedValue(deathReasonDetailIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.somaticDiseaseOptions()));
+        String select = FollowUpUtils.getSingleChoiceKey(deathReasonIndex,
+                FollowUpUtils.map2List(MentalUtils.getDeathType()));
+        String content = FollowUpUtils.getSingleChoiceKey(deathReasonDetailIndex,
+                FollowUpUtils.map2List(MentalUtils.getDeathDiseaseType()));
         Map<String, String> map = new HashMap<>(2);
         // Keys are written only for made choices. With no death reason chosen the JSON is "{}".
         // "content" appears only after a somatic disease detail was picked.
@@ -1038,7 +1039,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
         String other = sevPresentSymptomOther.getContentText();
         Map<String, String> map = new HashMap<>(2);
         // presentSymptomSelection starts as an empty array and holds positions, not option values.
-        map.put("select", FollowupUtils.joinIndices(presentSymptomSelection, ","));
+        map.put("select", FollowUpUtils.array2StringIdMinus(presentSymptomSelection, ","));
         if (!TextUtils.isEmpty(other)) {
             map.put("other", other);
         }
@@ -1051,13 +1052,13 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
      * its own option list.
      */
     private String buildSocietyJson() {
-        List<DialogItem> options = FollowupUtils.toDialogItems(FollowupOptions.societyOptions());
-        List<DialogItem> optionsWork = FollowupUtils.toDialogItems(FollowupOptions.societyWorkOptions());
-        return UrlUtils.nullToEmpty(FollowupUtils.getSelectedValue(societyPersonalIndex, options)) + ","
-                + UrlUtils.nullToEmpty(FollowupUtils.getSelectedValue(societyHouseIndex, options)) + ","
-                + UrlUtils.nullToEmpty(FollowupUtils.getSelectedValue(societyWorkIndex, optionsWork)) + ","
-                + UrlUtils.nullToEmpty(FollowupUtils.getSelectedValue(societyStudyIndex, options)) + ","
-                + UrlUtils.nullToEmpty(FollowupUtils.getSelectedValue(societyConIndex, options));
+        List<DialogItem> options = FollowUpUtils.map2List(MentalUtils.getSleepType());
+        List<DialogItem> optionsWork = FollowUpUtils.map2List(MentalUtils.getSocialWorkType());
+        return UrlUtils.nullToEmpty(FollowUpUtils.getSingleChoiceKey(societyPersonalIndex, options)) + ","
+                + UrlUtils.nullToEmpty(FollowUpUtils.getSingleChoiceKey(societyHouseIndex, options)) + ","
+                + UrlUtils.nullToEmpty(FollowUpUtils.getSingleChoiceKey(societyWorkIndex, optionsWork)) + ","
+                + UrlUtils.nullToEmpty(FollowUpUtils.getSingleChoiceKey(societyStudyIndex, options)) + ","
+                + UrlUtils.nullToEmpty(FollowUpUtils.getSingleChoiceKey(societyConIndex, options));
     }
 
     /**
@@ -1066,11 +1067,11 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
      * selected the result is an empty array.
      */
     public String buildDangerBehaviorJson(Integer[] indices, String[] texts) {
-        List<DialogItem> items = FollowupUtils.toDialogItems(FollowupOptions.dangerBehaviorOptions());
+        List<DialogItem> items = FollowUpUtils.map2List(MentalUtils.getDangerBehaviorType());
         List<Map<String, String>> json = new ArrayList<>();
         for (int i = 0; i < indices.length; i++) {
             Map<String, String> map = new HashMap<>(2);
-            map.put("select", FollowupUtils.getSelectedValue(indices[i], items));
+            map.put("select", FollowUpUtils.getSingleChoiceKey(indices[i], items));
             map.put("content", texts[i]);
             json.add(map);
         }
@@ -1105,8 +1106,8 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
     }
 
     private String buildBadEffectJson() {
-        String select = FollowupUtils.getSelectedValue(badEffectIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.badEffectOptions()));
+        String select = FollowUpUtils.getSingleChoiceKey(badEffectIndex,
+                FollowUpUtils.map2List(MentalUtils.getBadEffectType()));
         String other = sevBadEffectOther.getContentText();
         Map<String, String> map = new HashMap<>(2);
         // "select" is written whatever badEffectIndex is. "content" is written only when a
@@ -1183,7 +1184,7 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
         String other = sevRecoveryOther.getContentText();
         Map<String, String> map = new HashMap<>(2);
         // recoverySelection holds positions from the last accepted recovery dialog.
-        map.put("select", FollowupUtils.joinIndices(recoverySelection, ","));
+        map.put("select", FollowUpUtils.array2StringIdMinus(recoverySelection, ","));
         if (!TextUtils.isEmpty(other)) {
             map.put("other", other);
         }
@@ -1197,39 +1198,39 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
      */
     private boolean fillFormBean() {
         bean.setVisitTime(sivVisitTime.getContentText());
-        bean.setVisitForm(FollowupUtils.getSelectedValue(visitFormIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.visitFormOptions())));
-        bean.setNotVisitReason(FollowupUtils.getSelectedValue(notVisitReasonIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.notVisitReasonOptions())));
+        bean.setVisitForm(FollowUpUtils.getSingleChoiceKey(visitFormIndex,
+                FollowUpUtils.map2List(MentalUtils.getVisitType())));
+        bean.setNotVisitReason(FollowUpUtils.getSingleChoiceKey(notVisitReasonIndex,
+                FollowUpUtils.map2List(MentalUtils.getNotVisitType())));
         bean.setDeathTime(sivDeathTime.getContentText());
         bean.setDeathReason(buildDeathReasonJson());
-        bean.setRiskAssessment(FollowupUtils.getSelectedValue(riskAssessmentIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.riskAssessmentOptions())));
+        bean.setRiskAssessment(FollowUpUtils.getSingleChoiceKey(riskAssessmentIndex,
+                FollowUpUtils.map2List(MentalUtils.getRiskAssessmentType())));
         bean.setPresentSymptom(buildPresentSymptomJson());
-        bean.setSelfConsciousness(FollowupUtils.getSelectedValue(selfConsciousnessIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.selfConsciousnessOptions())));
+        bean.setSelfConsciousness(FollowUpUtils.getSingleChoiceKey(selfConsciousnessIndex,
+                FollowUpUtils.map2List(MentalUtils.getSelfConsciousnessType())));
         bean.setSociety(buildSocietyJson());
-        bean.setSleep(FollowupUtils.getSelectedValue(sleepIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.sleepDietOptions())));
-        bean.setDiet(FollowupUtils.getSelectedValue(dietIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.sleepDietOptions())));
+        bean.setSleep(FollowUpUtils.getSingleChoiceKey(sleepIndex,
+                FollowUpUtils.map2List(MentalUtils.getSleepType())));
+        bean.setDiet(FollowUpUtils.getSingleChoiceKey(dietIndex,
+                FollowUpUtils.map2List(MentalUtils.getSleepType())));
         bean.setDangerBehavior(buildDangerBehaviorJson(dangerBehaviorSelection, dangerBehaviorTexts));
-        bean.setCaptivity(FollowupUtils.getSelectedValue(captivityIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.captivityOptions())));
+        bean.setCaptivity(FollowUpUtils.getSingleChoiceKey(captivityIndex,
+                FollowUpUtils.map2List(MentalUtils.getCaptivityType())));
         bean.setInpatient(buildInpatientJson());
         bean.setLabInspection(buildLabInspectionJson());
-        bean.setMedicineCompliance(FollowupUtils.getSelectedValue(medicineComplianceIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.medicineComplianceOptions())));
+        bean.setMedicineCompliance(FollowUpUtils.getSingleChoiceKey(medicineComplianceIndex,
+                FollowUpUtils.map2List(MentalUtils.getMedicineComplianceType())));
         bean.setBadEffect(buildBadEffectJson());
-        bean.setTreatmentEffect(FollowupUtils.getSelectedValue(treatmentEffectIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.treatmentEffectOptions())));
+        bean.setTreatmentEffect(FollowUpUtils.getSingleChoiceKey(treatmentEffectIndex,
+                FollowUpUtils.map2List(MentalUtils.getTreatmentEffectType())));
         bean.setIsReferral(buildIsReferralJson());
         bean.setReferralInstitution(sevReferralInstitution.getContentText());
         bean.setMedication(buildMedicationJson());
         bean.setMedicationGuidance(buildMedicationGuidanceJson());
         bean.setRecovery(buildRecoveryJson());
-        bean.setVisitType(FollowupUtils.getSelectedValue(visitCategoryIndex,
-                FollowupUtils.toDialogItems(FollowupOptions.visitCategoryOptions())));
+        bean.setVisitType(FollowUpUtils.getSingleChoiceKey(visitCategoryIndex,
+                FollowUpUtils.map2List(MentalUtils.getVisitCategoryType())));
         bean.setNextVisitTime(sivNextVisitTime.getContentText());
         bean.setDoctorName(sevDoctorName.getContentText());
 
@@ -1273,18 +1274,18 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
         map.put("doctorName", bean.getDoctorName());
         map.put("key_followup_info", bean.getName());
         map.put("key_followup_id", "700");
-        addCall(FollowupApi.addMentalFollowup(UrlUtils.encodeParams(map), new ApiCallback<MyHttpResult>(this) {
+        addCall(FollowupServiceManager.addMentalFollowup(map, new MyResponseCallback<MyHttpResult>(this) {
             @Override
             public void onError(TxException e) {
 
             }
 
             @Override
-            public void onSuccess(MyHttpResult myHttpResult) {
+            public void onSuccessResult(MyHttpResult myHttpResult) {
                 ToastUtils.showSuccess("随访添加成功");
                 // Posts FollowupAddEvent so subscribers can react to the new record, and only then
                 // closes the screen.
-                org.greenrobot.eventbus.c.a().d(new FollowupAddEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                 finish();
             }
         }));

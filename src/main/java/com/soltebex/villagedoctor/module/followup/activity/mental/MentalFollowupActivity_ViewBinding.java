@@ -299,8 +299,8 @@ public class MentalFollowupActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.siv_is_referral, "field 'sivIsReferral' and method 'onViewClicked'");
-        target.sivIsReferral = Utils.castView(view, R.id.siv_is_referral, "field 'sivIsReferral'", SettingItemView.class);
+        view = Utils.findRequiredView(source, R.id.siv_is_suggest_referral, "field 'sivIsReferral' and method 'onViewClicked'");
+        target.sivIsReferral = Utils.castView(view, R.id.siv_is_suggest_referral, "field 'sivIsReferral'", SettingItemView.class);
         viewIsReferral = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

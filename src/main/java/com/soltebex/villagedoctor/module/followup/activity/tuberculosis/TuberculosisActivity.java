@@ -23,16 +23,16 @@ import com.soltebex.txutils.widget.BounceScrollView;
 import com.soltebex.txutils_ui.setting.SettingEditView;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.VillageApi;
-import com.soltebex.villagedoctor.api.callback.MyHttpCallback;
+import com.soltebex.villagedoctor.api.FollowupServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
-import com.soltebex.villagedoctor.common.util.DateUtil;
-import com.soltebex.villagedoctor.module.followup.event.FollowupAddedEvent;
+import com.soltebex.villagedoctor.common.utils.DateUtils;
+import com.soltebex.villagedoctor.module.followup.event.RefreshEvent;
 import com.soltebex.villagedoctor.module.followup.model.DialogItem;
 import com.soltebex.villagedoctor.module.followup.model.TuberculosisBean;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
-import com.soltebex.villagedoctor.module.followup.util.FollowupOptions;
-import com.soltebex.villagedoctor.module.followup.util.FollowupUtil;
+import com.soltebex.villagedoctor.module.followup.utils.TuberculosisUtils;
+import com.soltebex.villagedoctor.module.followup.utils.FollowUpUtils;
 import com.soltebex.villagedoctor.module.login.model.User;
 
 import org.greenrobot.eventbus.EventBus;
@@ -199,7 +199,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
         sevName.setContentText(bean.getName());
         sevNumber.setContentText(bean.getNumber());
         // The visit time defaults to today and can be changed with the date picker.
-        sivVisitTime.setContentText(DateUtil.getCurrentDate());
+        sivVisitTime.setContentText(DateUtils.getCurrentDate());
         User user = TxAccountManager.getInstance().getUser(User.class);
 
         // The doctor name and the managing doctor both default to the signed-in user; with no user
@@ -227,7 +227,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
                 showGuardianDialog();
                 break;
             case R.id.siv_visit_time:
-                FollowupUtil.showDatePicker(this, sivVisitTime.getContentView());
+                FollowUpUtils.showDatePickDialog(this, sivVisitTime.getContentView());
                 break;
             case R.id.siv_bad_effect:
                 showBadEffectDialog();
@@ -236,7 +236,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
                 showComplicationDialog();
                 break;
             case R.id.siv_stop_date:
-                FollowupUtil.showDatePicker(this, sivStopDate.getContentView());
+                FollowUpUtils.showDatePickDialog(this, sivStopDate.getContentView());
                 break;
             case R.id.siv_stop_treatment:
                 showStopTreatmentDialog();
@@ -254,13 +254,13 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
                 showDosageFormDialog();
                 break;
             case R.id.siv_next_visit_time:
-                FollowupUtil.showDatePicker(this, sivNextVisitTime.getContentView());
+                FollowUpUtils.showDatePickDialog(this, sivNextVisitTime.getContentView());
                 break;
         }
     }
 
     private void showGuardianDialog() {
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getGuardianOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getGuardianType());
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.followup_t_guardian))
                 .items(list)
@@ -279,7 +279,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     }
 
     private void showVisitTypeDialog() {
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getVisitTypeOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getVisitType());
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.followup_t_visit_type))
                 .items(list)
@@ -298,7 +298,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     private void showSymptomDialog() {
         // The dialog is built once and reused so it keeps its checked items
         if (symptomDialog == null) {
-            List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getSymptomOptions());
+            List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getSymptomType());
             symptomDialog = new MaterialDialog.Builder(this)
                     .title(getString(R.string.followup_t_symptom))
                     .items(list)
@@ -328,7 +328,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     }
 
     private void showDrugUsageDialog() {
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getUsageOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getMedicineUsagesType());
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.followup_t_usages))
                 .items(list)
@@ -345,7 +345,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     }
 
     private void showDosageFormDialog() {
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getDosageFormOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getMedicineDosageType());
         // This dialog is rebuilt on every opening, so dosageFormSelection is what brings back the
         // earlier choice.
         new MaterialDialog.Builder(this)
@@ -374,7 +374,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     }
 
     private void showBadEffectDialog() {
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getYesNoOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getBadEffectType());
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.followup_t_bad_effect))
                 .items(list)
@@ -402,7 +402,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     }
 
     private void showComplicationDialog() {
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getYesNoOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getBadEffectType());
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.followup_t_complication))
                 .items(list)
@@ -430,7 +430,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     }
 
     private void showStopTreatmentDialog() {
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getStopTreatmentOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getStopTreatmentType());
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.followup_t_stop_treatment))
                 .items(list)
@@ -453,7 +453,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
     private String buildSymptomJson() {
         // The list is built from the same options as the dialog, so the stored positions line up
         // with these items.
-        List<DialogItem> list = FollowupUtil.toDialogItems(FollowupOptions.getSymptomOptions());
+        List<DialogItem> list = FollowUpUtils.map2List(TuberculosisUtils.getSymptomType());
         List<String> keys = new ArrayList<>();
         for (int i : symptomSelection) {
             // Positions come from symptomSelection, which the dialog callback limits to seven
@@ -474,8 +474,8 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
      * Builds {"select": ..., "content": ...} from the yes/no answer and its description.
      */
     private String buildBadEffectJson() {
-        String select = FollowupUtil.getKey(badEffectIndex,
-                FollowupUtil.toDialogItems(FollowupOptions.getYesNoOptions()));
+        String select = FollowUpUtils.getSingleChoiceKey(badEffectIndex,
+                FollowUpUtils.map2List(TuberculosisUtils.getBadEffectType()));
         String content = StringUtil.nullToEmpty(sevBadEffect.getContentText());
         Map<String, String> map = new HashMap<>(2);
         map.put("select", select);
@@ -488,8 +488,8 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
      * Same shape as the bad-effect JSON: {"select": ..., "content": ...}.
      */
     private String buildComplicationJson() {
-        String select = FollowupUtil.getKey(complicationIndex,
-                FollowupUtil.toDialogItems(FollowupOptions.getYesNoOptions()));
+        String select = FollowUpUtils.getSingleChoiceKey(complicationIndex,
+                FollowUpUtils.map2List(TuberculosisUtils.getBadEffectType()));
         String content = StringUtil.nullToEmpty(sevComplication.getContentText());
         Map<String, String> map = new HashMap<>(2);
         map.put("select", select);
@@ -502,19 +502,19 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
         // when validation fails. submitFollowup() depends on this copy being made first.
         bean.setVisitTime(sivVisitTime.getContentText());
         bean.setTreatMonth(sevTreatMonth.getContentText());
-        bean.setGuardian(FollowupUtil.getKey(guardianIndex,
-                FollowupUtil.toDialogItems(FollowupOptions.getGuardianOptions())));
-        bean.setVisitType(FollowupUtil.getKey(visitTypeIndex,
-                FollowupUtil.toDialogItems(FollowupOptions.getVisitTypeOptions())));
+        bean.setGuardian(FollowUpUtils.getSingleChoiceKey(guardianIndex,
+                FollowUpUtils.map2List(TuberculosisUtils.getGuardianType())));
+        bean.setVisitType(FollowUpUtils.getSingleChoiceKey(visitTypeIndex,
+                FollowUpUtils.map2List(TuberculosisUtils.getVisitType())));
         bean.setSymptom(buildSymptomJson());
         // The two boxes are joined with a slash: 10 and 5 give "10/5", and two empty boxes give
         // "/".
         bean.setSmoking(etSmoking1.getText() + "/" + etSmoking2.getText());
         bean.setDrinking(etDrinking1.getText() + "/" + etDrinking2.getText());
         bean.setChemotherapy(sevChemotherapy.getContentText());
-        bean.setUsages(FollowupUtil.getKey(usagesIndex,
-                FollowupUtil.toDialogItems(FollowupOptions.getUsageOptions())));
-        bean.setDosageForm(FollowupUtil.joinIndexes(
+        bean.setUsages(FollowUpUtils.getSingleChoiceKey(usagesIndex,
+                FollowUpUtils.map2List(TuberculosisUtils.getMedicineUsagesType())));
+        bean.setDosageForm(FollowUpUtils.array2StringIdMinus(
                 dosageFormSelection, ","));
         bean.setForgetMedicineTime(sevForgetMedicineTime.getContentText());
         bean.setBadEffect(buildBadEffectJson());
@@ -570,11 +570,11 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
         // Carries the villager's name taken from the intent.
         params.put("key_followup_info", bean.getName());
 
-        addCall(VillageApi.addFollowup(
-                StringUtil.toJsonString(params),
-                new MyHttpCallback(this) {
+        addCall(FollowupServiceManager.addTuberculosis(
+                params,
+                new MyResponseCallback<MyHttpResult>(this) {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccessResult(MyHttpResult data) {
                         // The cast assumes the callback always delivers a MyHttpResult on success.
                         handleResult((MyHttpResult) data);
                     }
@@ -583,7 +583,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
                         ToastUtil.showSuccess("随访添加成功");
                         // The event is posted before finish(), so listeners can refresh while this
                         // screen closes.
-                        EventBus.getDefault().post(new FollowupAddedEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                         finish();
                     }
 

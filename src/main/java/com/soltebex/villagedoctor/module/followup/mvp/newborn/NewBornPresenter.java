@@ -446,7 +446,7 @@ public class NewBornPresenter extends FollowupPresenter {
         return dealJsonStr2(json,"select","content",getType1());
     }
     public String[] getComplexion(String json){
-        return dealJsonStr2(json,"select","content",getComplexion());
+        return dealJsonStr2(json,"select","other",getComplexion());
     }
     public String[] getUmbilicalCord(String json){
         return dealJsonStr2(json,"select","other",getUmbilicalCord());
