@@ -82,10 +82,8 @@ public class ResidentJobsTest extends AppTestBase {
         assertEquals("张医生", doctor);
     }
 
-    /** J18: a wrong ID number and an empty name get the form's own messages. */
-    @Test
-    public void newRecordChecksNameAndIdNumber() throws Exception {
-        // the county's area tree, as the login screen keeps it for the record forms
+    /** The county's area tree, as the login screen keeps it for the record forms. */
+    private static void loadArea() throws Exception {
         UserSpUtils.getInstance().setCountyId("320123");
         final Object[] area = new Object[1];
         AppServiceManager.getAllArea(new MyResponseCallback<MyHttpResult<List<SearchBean>>>(false) {
@@ -101,6 +99,29 @@ public class ResidentJobsTest extends AppTestBase {
             }
         });
         waitFor(() -> area[0] != null);
+    }
+
+    /** J18 (edit): a seeded resident's record keeps the gender and birthday its ID number gives, and is saved. */
+    @Test
+    public void aSeededRecordIsSaved() throws Exception {
+        loadArea();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResidentActivity.class)
+                .putExtra("type", com.soltebex.villagedoctor.module.archives.utils.ArchivesType.EDIT).putExtra("residentId", "2");
+        AddResidentActivity form = Robolectric.buildActivity(AddResidentActivity.class, intent).setup().get();
+        waitFor(() -> form.findViewById(R.id.tv_gender) != null);
+        TextView gender = form.findViewById(R.id.tv_gender);
+        Thread.sleep(400); // the ID number is read 300 ms after it is filled in
+        waitFor(() -> "女".contentEquals(gender.getText()));
+        assertEquals("1952-07-01", ((TextView) form.findViewById(R.id.tv_birthday)).getText().toString());
+
+        form.getTitleRightText().performClick();
+        waitFor(() -> "居民档案修改成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J18: a wrong ID number and an empty name get the form's own messages. */
+    @Test
+    public void newRecordChecksNameAndIdNumber() throws Exception {
+        loadArea();
         ResidentBean record = new ResidentBean();
         record.setCode("320123101001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResidentActivity.class)
