@@ -250,6 +250,7 @@ class Api {
         o.addProperty("villageName1", village == null ? "" : str(village, "name"));
         o.addProperty("townName1", village == null ? "" : areaName(str(village, "parentCode")));
         o.addProperty("firstChar", str(r, "initial"));
+        o.addProperty("familyxxtId", str(r, "familyId")); // ResidentBean's family id (the signing screens load the household by it)
         o.addProperty("labelName", labelNames(r));
         o.addProperty("state", stateOf(r));
         o.add("enableNumbers", new JsonArray());
@@ -875,12 +876,15 @@ class Api {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : residents) {
                 List<JsonObject> cs = contractsOf(str(m, "id"));
-                // A member not signed yet comes as a row with id 0 (the signing screens take the first id > 0 as the contract).
+                // A member not signed yet comes as a row with id 0 (the signing screens take the first id > 0 as the contract)
+                // and no packs (null: ContractMemberAdapter shows 点击选择).
                 if (cs.isEmpty()) {
                     JsonObject none = new JsonObject();
                     none.addProperty("id", 0);
                     none.addProperty("residentId", str(m, "id"));
-                    out.add(contractOut(none));
+                    JsonObject row = contractOut(none);
+                    row.remove("spList");
+                    out.add(row);
                 }
                 for (JsonObject c : cs) out.add(contractOut(c));
             }

@@ -120,7 +120,7 @@ class Extras {
             ans.addProperty("userName", str(me, "name"));
             ans.addProperty("deptName", str(me, "deptName"));
             ans.addProperty("residentName", str(q, "residentName"));
-            ans.addProperty("state", 2);
+            ans.addProperty("state", 1); // 1 = a doctor's answer (答), as ReplyListAdapter reads it
             ans.addProperty("time", Api.now());
             db.insert("answer", ans);
             q.addProperty("state", 2);
@@ -465,10 +465,6 @@ class Extras {
         rec.addProperty("createTime", System.currentTimeMillis());
         rec.addProperty("userId", api.meId());
         if (!has(rec, "docName")) rec.addProperty("docName", str(api.me(), "name"));
-        if ("bloodPressure".equals(table)) {
-            if (!has(rec, "sHighValue")) rec.addProperty("sHighValue", str(rec, "sbpblood"));
-            if (!has(rec, "sLowValue")) rec.addProperty("sLowValue", str(rec, "dbpblood"));
-        }
         db.insert(table, rec);
     }
 

@@ -107,7 +107,7 @@ class Visits {
             Prog p = v.progs.stream().filter(x -> x.type.equals(k[0])).findFirst().get();
             int n = 0;
             for (JsonObject r : residents) if (p.member.test(r)) n++;
-            o.addProperty(k[1], n);
+            o.addProperty(k[1], String.valueOf(n)); // as text: the app shows the Object value as it is ("(1)", not "(1.0)")
         }
         return o;
     }
@@ -126,7 +126,7 @@ class Visits {
                 JsonObject rec = need(t, r.p.get("__pathId"));
                 Api.merge(rec, r);
                 fillLink(rec);
-                return null;
+                return rec;
             });
             api.on("DELETE", t + "/{id}", r -> {
                 String id = r.p.get("__pathId");

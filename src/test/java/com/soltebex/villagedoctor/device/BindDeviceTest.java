@@ -45,6 +45,7 @@ public class BindDeviceTest extends AppTestBase {
 
         BindDeviceActivity activity = Robolectric.buildActivity(BindDeviceActivity.class).setup().get();
         RecyclerView bound = activity.findViewById(R.id.bind_recyclerView);
+        org.junit.Assert.assertFalse(activity.findViewById(R.id.tv_find).isShown()); // the found-devices tip waits for a device
         activity.getTitleRightText().performClick(); // 搜索
         waitFor(() -> typeList(app) != null && typeList(app).getAdapter().getItemCount() > 0);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -112,6 +113,11 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
 
         MentalFollowupListActivity list = open(MentalFollowupListActivity.class, new Intent().putExtra("key_1", "6"));
         waitFor(() -> rows(list) > 0);
+        // a row opens its visit; it shows no 修改 that does nothing
+        RecyclerView rv = first(list.getWindow().getDecorView(), RecyclerView.class);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertFalse(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_modify).isShown());
 
         MentalSupplyActivity form = open(MentalSupplyActivity.class,
                 new Intent().putExtra("bean", resident("6", "赵强", "320123101002")));

@@ -126,5 +126,7 @@ public class FamilyJobsTest extends AppTestBase {
         List<ContractBean> members = ((BaseQuickAdapter<ContractBean, ?>) ((RecyclerView) view.findViewById(R.id.rv_sign_member)).getAdapter()).getData();
         assertEquals("王丽", members.get(0).getName());
         assertEquals("王宝宝", members.get(1).getName());
+        assertEquals(null, members.get(1).getSpList()); // not signed: no packs (the row offers 点击选择)
+        assertEquals("解除签约", ((android.widget.TextView) view.findViewById(R.id.tv_jy)).getText().toString());
     }
 }

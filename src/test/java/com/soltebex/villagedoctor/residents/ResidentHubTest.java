@@ -60,5 +60,7 @@ public class ResidentHubTest extends AppTestBase {
         Activity list = Robolectric.buildActivity(VillagerListActivity.class, intent).setup().get();
         RecyclerView rv = list.findViewById(R.id.rvList);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        // the shared list layout's town/village tabs are not this screen's: they stay hidden
+        assertEquals(android.view.View.GONE, list.findViewById(R.id.ll_area).getVisibility());
     }
 }

@@ -17,6 +17,7 @@ import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.base.BaseTxTitleListActivity;
 import com.soltebex.villagedoctor.common.model.ParamBean;
 import com.soltebex.villagedoctor.module.followup.adapter.FollowupDetailAdapter;
+import com.soltebex.villagedoctor.module.followup.mvp.child.ChildPresenter;
 import com.soltebex.villagedoctor.module.followup.utils.ChildUtil;
 import com.soltebex.villagedoctor.module.followup.utils.FollowUpUtils;
 
@@ -118,7 +119,8 @@ public class Child3FollowupDetailActivity extends BaseTxTitleListActivity<ParamB
             list.add(new ParamBean("体重/kg", getWeight(map.get("weight"))));
             list.add(new ParamBean("身长/cm", getWeight(map.get("height"))));
             list.add(new ParamBean("体重/身高", getWeight(map.get("weightHeight"))));
-            list.add(new ParamBean("体格发育评价", StringUtils.emptyIfNull(ChildUtil.getComplexion2().get(map.get("physicalGrowth")))));
+            ChildPresenter presenter = new ChildPresenter(this);
+            list.add(new ParamBean("体格发育评价", presenter.getValueStr(map.get("physicalGrowth"), presenter.getPhysicalGrowth())));
             if (position != 1) {
                 list.add(new ParamBean("视力", StringUtils.emptyIfNull(map.get("vision"))));
             }
