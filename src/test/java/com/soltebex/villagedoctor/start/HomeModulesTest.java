@@ -50,6 +50,11 @@ public class HomeModulesTest extends AppTestBase {
         MessageActivity2 list = Robolectric.buildActivity(MessageActivity2.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1000, 4000);
+        // the list shows the notice's text (its line breaks as spaces), no markup
+        assertEquals("请各团队于本月内完成65岁以上老年人健康体检。 体检安排见附件。",
+                ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvContent)).getText().toString());
         MessageBean notice = null;
         for (MessageBean bean : ((MessageAdapter) rv.getAdapter()).getData()) {
             if (bean.getIsFeedback() == 1 && bean.getFeedbackDone() == 0) notice = bean;
@@ -121,6 +126,9 @@ public class HomeModulesTest extends AppTestBase {
         waitFor(() -> replies.getAdapter().getItemCount() == before + 1);
         DetailBean.AnswerBean answer = ((ReplyListAdapter) replies.getAdapter()).getData().get(before);
         assertEquals("按时服药，下周复查血压", answer.getContent());
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        replies.layout(0, 0, 1000, 4000);
+        assertEquals("答", ((TextView) replies.findViewHolderForAdapterPosition(before).itemView.findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test
