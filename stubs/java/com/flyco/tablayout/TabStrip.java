@@ -56,7 +56,9 @@ class TabStrip extends LinearLayout {
             tab.setText(titles[i]);
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tab.setPadding(dp(10), dp(6), dp(10), dp(6));
+            tab.setPadding(dp(4), dp(6), dp(4), dp(6));
+            tab.setMaxLines(1); // many tabs share the row: the title shrinks to fit, as it would scroll in the library
+            tab.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, TypedValue.COMPLEX_UNIT_SP);
             final int position = i;
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
