@@ -399,7 +399,9 @@ class Api {
         return c;
     }
 
-    private void saveContract(JsonObject basic, JsonArray members, String groupId) {
+    /** Answers the id of the householder's contract (else the first member's): the contract AddSuccessActivity shows. */
+    private JsonElement saveContract(JsonObject basic, JsonArray members, String groupId) {
+        JsonElement shown = JsonNull.INSTANCE;
         JsonObject team = null;
         String teamIds = str(basic, "teamId");
         List<JsonObject> teams = teamsOf(teamIds.isEmpty() ? str(me(), "teamIdStr") : teamIds);
@@ -437,7 +439,9 @@ class Api {
             if (isNew && db.byId("contract", str(m, "residentId")) == null && !str(m, "residentId").isEmpty())
                 c.addProperty("id", num(m, "residentId", 0));
             if (isNew) db.insert("contract", c);
+            if (shown.isJsonNull() || num(m, "householder", 0) != 0) shown = new JsonPrimitive(str(c, "id"));
         }
+        return shown;
     }
 
     static JsonObject parseObj(String s) {
@@ -832,8 +836,7 @@ class Api {
         // ---- contracts
         on("POST", "contract/insertContract", r -> {
             String group = String.valueOf(System.nanoTime());
-            saveContract(parseObj(r.get("basicStr")), parseArr(r.get("listStr")), group);
-            return new JsonPrimitive(group);
+            return saveContract(parseObj(r.get("basicStr")), parseArr(r.get("listStr")), group);
         });
         on("POST", "contract/insertFamily", r -> {
             JsonObject c = r.record();

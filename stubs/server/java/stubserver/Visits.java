@@ -125,6 +125,7 @@ class Visits {
             api.on("PUT", t + "/{id}", r -> {
                 JsonObject rec = need(t, r.p.get("__pathId"));
                 Api.merge(rec, r);
+                dropEmpty(rec, r);
                 fillLink(rec);
                 return rec;
             });
@@ -264,8 +265,10 @@ class Visits {
         if (("tzData".equals(t) || "visitSelfCare".equals(t)) && !given.isEmpty() && db.byId(t, given) != null) {
             // The H5 forms send the id back when a saved record is edited.
             Api.merge(db.byId(t, given), r);
+            dropEmpty(db.byId(t, given), r);
             return null;
         }
+        dropEmpty(rec, r);
         rec.remove("id");
         JsonObject me = api.me();
         rec.addProperty("userId", api.meId());
@@ -289,6 +292,11 @@ class Visits {
         if ("perinatalConstruction".equals(t) && !has(rec, "isEnd")) rec.addProperty("isEnd", "0");
         db.insert(t, rec);
         return null;
+    }
+
+    /** An empty value posted is stored as absent, as a server with numeric fields does (the forms read unset choices as null). */
+    static void dropEmpty(JsonObject rec, Req r) {
+        for (Map.Entry<String, String> e : r.p.entrySet()) if (e.getValue().isEmpty()) rec.remove(e.getKey());
     }
 
     /** Keeps contractId and residentId (both the resident id) filled in, and the name/number. */

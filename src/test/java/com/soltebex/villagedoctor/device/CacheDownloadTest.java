@@ -7,9 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.soltebex.txutils.TxUserManager;
+import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.api.FamilyServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.api.model.PageBean;
 import com.soltebex.villagedoctor.common.db.CacheDB;
 import com.soltebex.villagedoctor.common.db.OfflineDB;
 import com.soltebex.villagedoctor.common.db.model.OfflineFollowup;
@@ -20,6 +25,7 @@ import com.soltebex.villagedoctor.module.cache.service.CacheDownloadService;
 import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
 import com.soltebex.villagedoctor.module.followup.event.ShareEvent;
+import com.soltebex.villagedoctor.module.followup.model.FamilyBean;
 import com.soltebex.villagedoctor.module.login.model.User;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,10 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J32: downloading the contract-service cache (row 1) starts CacheDownloadService, whose chain
@@ -103,5 +111,36 @@ public class CacheDownloadTest extends AppTestBase {
         waitFor(form::isFinishing);
         assertEquals(1, OfflineDB.getFollowupData().size());
         UserSpUtils.getInstance().setOfflineMode(false);
+    }
+
+    /** J32: offline, the downloaded households answer the 家庭档案 tab's own request (a page of households). */
+    @Test
+    public void familyCacheServesTheFamilyTabOffline() throws Exception {
+        logInAsDoctor();
+        UserSpUtils.getInstance().setOfflineMode(false);
+        CacheDownloadManager.getInstance().download(new CacheModel(3, "家庭档案"));
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(CacheDownloadService.class, Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> CacheDB.getCacheInfo(3) != null && CacheDB.getCacheInfo(3).getState() == CacheDownloadManager.STATE_DOWNLOAD_COMPLETE);
+
+        UserSpUtils.getInstance().setOfflineMode(true);
+        final Object[] out = new Object[1];
+        FamilyServiceManager.getFamilies("", "", "320123101001", 1, 10, new MyResponseCallback<MyHttpResult<PageBean<FamilyBean>>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<PageBean<FamilyBean>> result) {
+                out[0] = result.getData();
+            }
+
+            @Override
+            public void onError(TxException e) {
+                out[0] = e;
+            }
+        });
+        waitFor(() -> out[0] != null);
+        UserSpUtils.getInstance().setOfflineMode(false);
+        assertTrue(String.valueOf(out[0]), out[0] instanceof PageBean);
+        List<FamilyBean> families = ((PageBean<FamilyBean>) out[0]).getList();
+        assertFalse(families.isEmpty());
+        for (FamilyBean family : families) assertEquals("320123101001", family.getFamilyCode());
     }
 }

@@ -5,8 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.followup.activity.child.ChildEyeTypeActivity;
+import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye2Activity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEyeActivity;
 import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
 
@@ -51,5 +53,13 @@ public class ChildEyeCareTest extends KidsTestSupport {
 
         types.pause().resume();
         waitFor(() -> row(rv, 0).isMark());
+
+        // 修改 on the seeded 12-month visit (row 5) opens the 3-12 month form: the 6月龄-only rows stay gone, the cornea reads back as picked
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_xiugai).performClick();
+        NbEye2Activity eye2 = Robolectric.buildActivity(NbEye2Activity.class, shadowOf(types.get()).getNextStartedActivity()).setup().get();
+        SettingItemView cornea = eye2.findViewById(R.id.siv_left_cornea);
+        waitFor(() -> "角膜混浊".equals(cornea.getContentText()));
+        assertEquals(View.GONE, eye2.findViewById(R.id.siv_red_reflection).getVisibility());
     }
 }

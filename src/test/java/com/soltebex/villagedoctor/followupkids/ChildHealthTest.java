@@ -17,6 +17,7 @@ import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.common.model.ParamBean;
 import com.soltebex.villagedoctor.module.followup.activity.child.Child1FollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.child.Child1FollowupDetailActivity;
+import com.soltebex.villagedoctor.module.followup.activity.child.Child3FollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.child.ChildFollowupTypeActivity;
 import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
 import com.soltebex.villagedoctor.module.followup.activity.nb.ChildBookActivity;
@@ -82,6 +83,20 @@ public class ChildHealthTest extends KidsTestSupport {
         assertEquals("满月", fields.get(2).getValue());
         assertTrue(fields.stream().anyMatch(f -> "脐部".equals(f.getKey()) && "未脱".equals(f.getValue())));
     }
+    @Test
+    public void threeYearCheckRefusesAnOutOfRangeWeight() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Child3FollowupActivity.class)
+                .putExtra("bean", child()).putExtra("key_1", "3岁");
+        Child3FollowupActivity check = Robolectric.buildActivity(Child3FollowupActivity.class, intent).setup().get();
+        ((SettingEditView) check.findViewById(R.id.sev_weight)).setContentText("500");
+        check.getTitleRightText().performClick();
+        assertEquals("您输入的体重有误", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertFalse("nothing is uploaded", check.isFinishing());
+    }
+
     @Test
     public void childBookAsksForTheNameThenRegistersTheChild() throws Exception {
         loginDoctor();

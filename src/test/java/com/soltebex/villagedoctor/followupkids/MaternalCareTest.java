@@ -3,17 +3,24 @@ package com.soltebex.villagedoctor.followupkids;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.txutils_ui.setting.SettingEditView;
+import com.soltebex.txutils_ui.setting.SettingItemView;
+import com.soltebex.villagedoctor.common.model.ParamBean;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalConstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalPickActivity;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.Postpartum42Activity;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantFirstDetailActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantCategoryActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantSecondActivity;
 import com.soltebex.villagedoctor.module.followup.model.PregnantBean;
+import com.soltebex.villagedoctor.module.followup.model.PostpartumBean;
 import com.soltebex.villagedoctor.module.followup.model.PregnantFirstBean;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
@@ -106,5 +113,44 @@ public class MaternalCareTest extends KidsTestSupport {
         assertNotNull("the seeded first visit is there", rows.get(0).getData());
         assertNotNull("the seeded second visit is there", rows.get(1).getData());
         assertNull(rows.get(2).getData());
+    }
+    @Test
+    @SuppressWarnings("unchecked")
+    public void firstVisitDetailShowsTheAdnexaExamAsText() throws Exception {
+        PregnantFirstBean first = new PregnantFirstBean();
+        first.setEnclosure("2");
+        first.setEnclosureValue("压痛");
+        first.setPic("[{\"url\":\"a.jpg\"}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PregnantFirstDetailActivity.class)
+                .putExtra("key_1", first).putExtra("key_2", "王丽").putExtra("key_3", "1");
+        PregnantFirstDetailActivity shown = Robolectric.buildActivity(PregnantFirstDetailActivity.class, intent).setup().get();
+        RecyclerView list = shown.findViewById(R.id.shared_recycler);
+        waitFor(() -> !((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData().isEmpty());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000); // binds every row, the exam one too
+        List<ParamBean> rows = ((BaseQuickAdapter<ParamBean, ?>) list.getAdapter()).getData();
+        int exam = -1;
+        for (int i = 0; i < rows.size(); i++) if ("压痛".equals(rows.get(i).getValue())) exam = i;
+        TextView value = list.findViewHolderForAdapterPosition(exam).itemView.findViewById(R.id.tv_value);
+        assertEquals("压痛", value.getText().toString());
+        assertEquals(View.VISIBLE, value.getVisibility());
+        View photos = list.findViewHolderForAdapterPosition(rows.size() - 1).itemView.findViewById(R.id.npl_item_moment_photos);
+        assertEquals("the picture row is still photos", View.VISIBLE, photos.getVisibility());
+    }
+
+    @Test
+    public void postpartumClassifyReadsBackAsItsOwnChoice() throws Exception {
+        loginDoctor();
+        PostpartumBean saved = new PostpartumBean();
+        saved.setClassify("{\"select\":\"2\",\"other\":\"恶露未净\"}");
+        VillagerFollowupBean woman = new VillagerFollowupBean();
+        woman.setId("1");
+        woman.setContractId("4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Postpartum42Activity.class)
+                .putExtra("bean", woman).putExtra("isRedact", true).putExtra("key_1", saved)
+                .putExtra("key_2", "王丽").putExtra("key_5", "1");
+        Postpartum42Activity edit = Robolectric.buildActivity(Postpartum42Activity.class, intent).setup().get();
+        assertEquals("未恢复", ((SettingItemView) edit.findViewById(R.id.siv_classify)).getContentText());
     }
 }

@@ -68,6 +68,7 @@ public class MyMockInterceptor implements Interceptor {
         path = getExactlyPath(path);
         switch (path) {
             case "familyResident/selectByCodeapp"://家庭档案
+            case "familyResident/selectByCode"://家庭档案 tab
                 body = getCacheResponse(CacheDB.getCacheFamilyList(request));
                 break;
             case "hardware/select"://健康设备品牌

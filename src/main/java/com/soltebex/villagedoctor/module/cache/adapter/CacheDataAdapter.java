@@ -21,8 +21,8 @@ public class CacheDataAdapter extends BaseQuickAdapter<CacheModel, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, final CacheModel item) {
         // lastUpdateDate is set when a download completes. It is formatted as a full date and
-        // time, then passed through getPrefix.
-        String time = TimeUtils.formatDate(item.getLastUpdateDate(), "yyyy-MM-dd HH:mm:ss");
+        // time, then passed through getPrefix; a row never downloaded (0) shows no time.
+        String time = item.getLastUpdateDate() <= 0 ? "" : TimeUtils.formatDate(item.getLastUpdateDate(), "yyyy-MM-dd HH:mm:ss");
         time = TimeUtils.getPrefix(time);
         helper.setText(R.id.tv_time, "更新时间：" + time);
         // Clicks on rl_download go to the adapter's item-child click listener, not the row click

@@ -18,6 +18,7 @@ import com.soltebex.villagedoctor.module.main.model.TownBean;
 import com.soltebex.villagedoctor.module.main.model.VillageBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import butterknife.BindView;
@@ -43,6 +44,10 @@ public class FollowupFragment extends BaseLazyFragment {
 
     private final List<MultiItemEntity> items = new ArrayList<>();
     private VillageAdapter adapter;
+    // The home grid's follow-up types with the titles it hands the pick (the pick maps its counter from the title)
+    private static final List<String> TYPES = Arrays.asList("400", "600", "500", "200", "1300", "300", "700", "800");
+    private static final int[] TITLES = {R.string.followup_old, R.string.followup_blood_pressure, R.string.followup_blood_sugar, R.string.followup_child,
+            R.string.followup_eye_child, R.string.followup_pregnant, R.string.followup_mental, R.string.followup_tuberculosis};
 
     @Override
     public int getLayoutByXml() {
@@ -70,7 +75,8 @@ public class FollowupFragment extends BaseLazyFragment {
                 VillageBean village = (VillageBean) item;
                 // Before any type is chosen (a fresh login) the pick lists the home grid's first, 老年人随访
                 if ("".equals(UserSpUtils.getInstance().getFollowupType())) UserSpUtils.getInstance().setFollowupType("400");
-                VillagerPickActivity.newInstance(getActivity(), village.getName(), village.getCode());
+                int i = TYPES.indexOf(UserSpUtils.getInstance().getFollowupType());
+                VillagerPickActivity.newInstance(getActivity(), i < 0 ? village.getName() : getString(TITLES[i]), village.getCode());
             }
         });
         loadingLayout.setBindView(rvFollowup);

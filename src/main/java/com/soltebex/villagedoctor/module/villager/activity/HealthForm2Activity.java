@@ -1681,13 +1681,13 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                             Log.d("乳腺症状","症状编号=="+breastSelect);
                             Log.d("乳腺症状","症状内容=="+getBreast(result.getData().get(0).getBreast()));
                         }
-                        // The breast remark editor is shown only when the server has remark text
+                        // The breast remark row (label and editor) is shown only when the server has remark text
                         // and is hidden otherwise.
                         if (!TextUtils.isEmpty(result.getData().get(0).getBreast_remark())){
-                            breastRemark.setVisibility(View.VISIBLE);
+                            ((View) breastRemark.getParent()).setVisibility(View.VISIBLE);
                             breastRemark.setText(result.getData().get(0).getBreast_remark());
                         }else {
-                            breastRemark.setVisibility(View.GONE);
+                            ((View) breastRemark.getParent()).setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getVulva())){
                             vulva_select = Integer.parseInt(result.getData().get(0).getVulva());
@@ -2560,9 +2560,9 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                                 // shows whenever any chosen label contains "其他", and hides again
                                 // once none does.
                                 if (StringUtils.array2String(text, ",").indexOf("其他") != -1) {
-                                    breastRemark.setVisibility(View.VISIBLE);
+                                    ((View) breastRemark.getParent()).setVisibility(View.VISIBLE);
                                 } else {
-                                    breastRemark.setVisibility(View.GONE);
+                                    ((View) breastRemark.getParent()).setVisibility(View.GONE);
                                 }
                                 Log.d("乳腺", "数据==" + StringUtils.array3String(which, ","));
                             }

@@ -220,18 +220,20 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
         getTitleRightText().setText(getString(R.string.followup_upload));
         getTitleRightText().setVisibility(View.VISIBLE);
         // throttleFirst lets only the first tap within one second through, so a double tap cannot
-        // submit twice. With no images the form is sent right away with a null list, which becomes
-        // an empty "pic".
+        // submit twice. Parameters are checked first; with no images the form is then sent with a
+        // null list, which becomes an empty "pic".
         addDisposable(RxView.clicks(getTitleRightText()).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         hideSoftKeyboard();//隐藏键盘
-                        if(bnplImages.getItemCount()>0){
-                            Log.d("修改图片", "执行提交= " + bnplImages.getData().size());
-                            compressImage(bnplImages.getData());
-                        }else{
-                            doUploadBsFollowup(null);//上传
+                        if (doCheckParams()) {
+                            if(bnplImages.getItemCount()>0){
+                                Log.d("修改图片", "执行提交= " + bnplImages.getData().size());
+                                compressImage(bnplImages.getData());
+                            }else{
+                                doUploadBsFollowup(null);//上传
+                            }
                         }
                     }
                 }));

@@ -1719,7 +1719,7 @@ public class NbEye2Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         if (length == 0) {
             return "";
         }
-        LinkedHashMap<String, String> CPmap = BloodUtils.getCornea();
+        LinkedHashMap<String, String> CPmap = BloodUtils.getCornea_3();
         StringBuilder sb = new StringBuilder();
         Integer[] dialogSelected = new Integer[length];
         for (int i = 0; i < length; i++) {

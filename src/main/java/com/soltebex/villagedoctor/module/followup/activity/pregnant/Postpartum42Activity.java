@@ -367,7 +367,7 @@ public class Postpartum42Activity extends BaseFollowupActivity implements BGAEdi
                     String select = classifyMap.get("select");
                     if (!TextUtils.isEmpty(select)) {
                         selectedClassify = Integer.parseInt(select) - 1;
-                        sivClassify.setContentText(FollowUpUtils.getSingleChoiceResult(select, PregnantUtils.getException()));
+                        sivClassify.setContentText(FollowUpUtils.getSingleChoiceResult(select, PregnantUtils.getClassify()));
                     }
                     if(classifyMap.containsKey("other")) {
                         String classifyOther = classifyMap.get("other");

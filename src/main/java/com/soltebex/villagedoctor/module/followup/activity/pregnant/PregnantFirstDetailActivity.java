@@ -115,9 +115,9 @@ public class PregnantFirstDetailActivity extends BaseTxTitleListActivity<ParamBe
             data.add(new ParamBean("阴道", getSingle(bean.getVagina(), bean.getVaginaDetail(), PregnantUtils.getException())));
             data.add(new ParamBean("宫颈", getSingle(bean.getCervix(), bean.getCervixDetail(), PregnantUtils.getException())));
             data.add(new ParamBean("子宫", getSingle(bean.getUterus(), bean.getUterusDetail(), PregnantUtils.getException())));
-            // This "附件" row holds the gynecological exam result; the one at the end holds the
-            // picture, so the label appears twice.
-            data.add(new ParamBean("附件", getSingle(bean.getEnclosure(), bean.getEnclosureValue(), PregnantUtils.getException())));
+            // The gynecological exam's 附件 is labelled apart from the picture row at the end,
+            // which alone is shown as photos.
+            data.add(new ParamBean("妇科附件", getSingle(bean.getEnclosure(), bean.getEnclosureValue(), PregnantUtils.getException())));
             data.add(new ParamBean("辅助检查", ""));
             data.add(new ParamBean("血常规", getRoutineBloodTest(bean.getRoutineBloodTest())));
             data.add(new ParamBean("尿常规", getInput(bean.getUrineRoutine(), PregnantUtils.getUrineRoutine())));
