@@ -16,6 +16,8 @@ import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.api.model.PageBean;
 import com.soltebex.villagedoctor.common.db.CacheDB;
+import com.soltebex.villagedoctor.common.db.util.DbUtils;
+import com.soltebex.villagedoctor.module.cache.activity.CacheDataPresenter;
 import com.soltebex.villagedoctor.common.db.OfflineDB;
 import com.soltebex.villagedoctor.common.db.model.OfflineFollowup;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
@@ -142,5 +144,9 @@ public class CacheDownloadTest extends AppTestBase {
         List<FamilyBean> families = ((PageBean<FamilyBean>) out[0]).getList();
         assertFalse(families.isEmpty());
         for (FamilyBean family : families) assertEquals("320123101001", family.getFamilyCode());
+
+        // Clearing the row removes the families it downloaded
+        new CacheDataPresenter(null).deleteCache(new CacheModel(3, "家庭档案"));
+        waitFor(() -> DbUtils.getDb().selector(FamilyBean.class).findAll().isEmpty());
     }
 }

@@ -7,11 +7,13 @@ import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.TeamServiceManager;
+import com.soltebex.villagedoctor.api.UserServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.common.db.OfflineDB;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.login.model.User;
+import com.soltebex.villagedoctor.module.main.model.SignBean;
 import com.soltebex.villagedoctor.module.offline.activity.OfflineSignInActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -22,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J33: with offline mode on, a village sign-in is kept in the local store instead of reaching the
@@ -43,7 +49,7 @@ public class OfflineUploadTest extends AppTestBase {
         }
 
         UserSpUtils.getInstance().setOfflineMode(true);
-        TeamServiceManager.signIn(1, "320123001001", "东村", System.currentTimeMillis(), new MyResponseCallback<MyHttpResult>() {
+        TeamServiceManager.signIn(1, "320123001001", "青山镇东村村委会", System.currentTimeMillis(), new MyResponseCallback<MyHttpResult>() {
             @Override
             public void onSuccessResult(MyHttpResult result) {
             }
@@ -63,6 +69,22 @@ public class OfflineUploadTest extends AppTestBase {
         activity.getTitleRightText().performClick();
         waitFor(() -> OfflineDB.getSignInData().isEmpty());
         waitFor(() -> list.getAdapter().getItemCount() == 0);
+        // the uploaded sign-in keeps the place it was made at (its 工作签到 address)
+        final List<SignBean> signs = new ArrayList<>();
+        UserServiceManager.getSignList(1, new MyResponseCallback<MyHttpResult<List<SignBean>>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<List<SignBean>> result) {
+                signs.addAll(result.getData());
+            }
+
+            @Override
+            public void onError(TxException e) {
+            }
+        });
+        waitFor(() -> !signs.isEmpty());
+        boolean kept = false;
+        for (SignBean sign : signs) kept |= "青山镇东村村委会".equals(sign.getAddress());
+        assertTrue(kept);
 
         Thread.sleep(1100); // upload-all accepts one tap a second
         activity.getTitleRightText().performClick();

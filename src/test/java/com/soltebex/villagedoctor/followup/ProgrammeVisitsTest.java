@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
+import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.villagedoctor.Constant;
@@ -25,6 +26,7 @@ import com.soltebex.villagedoctor.module.followup.activity.mental.MentalFollowup
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalSupplyActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisFirstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisListActivity;
+import com.soltebex.villagedoctor.module.followup.model.MentalFollowupBean;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
@@ -34,8 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,6 +51,23 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
 
     private static <A extends Activity> A open(Class<A> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Saves a record through the app's own call, as a form's 上传 does. */
+    private static void save(Function<MyResponseCallback<MyHttpResult>, Object> call) throws Exception {
+        boolean[] saved = {false};
+        call.apply(new MyResponseCallback<MyHttpResult>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult result) {
+                saved[0] = true;
+            }
+
+            @Override
+            public void onError(TxException e) {
+                throw new AssertionError(e.getDetailMessage());
+            }
+        });
+        waitFor(() -> saved[0]);
     }
 
     /** J9: the TCM (中医药) form is the stand-in's web page for the resident, with no 上传 of its own; what it saves is listed. */
@@ -144,5 +166,65 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
 
         TuberculosisListActivity list = open(TuberculosisListActivity.class, new Intent().putExtra("key_1", "7"));
         waitFor(() -> rows(list) > 0);
+    }
+
+    /** J10: answers 此项不适用 (code 9) taken over from the last visit are sent again with the new one. */
+    @Test
+    public void mentalNotApplicableAnswersAreCarriedOver() throws Exception {
+        Map<String, String> last = new HashMap<>();
+        last.put("contractId", "6");
+        last.put("visitTime", TimeUtils.getCurrentDay());
+        last.put("visitForm", "1");
+        last.put("society", "1,1,9,1,1");
+        last.put("badEffect", "{\"select\":\"9\"}");
+        last.put("treatmentEffect", "9");
+        save(cb -> FollowupServiceManager.addMentalFollowup(last, cb));
+
+        AddFollowupActivity visit = open(AddFollowupActivity.class,
+                new Intent().putExtra("key_1", resident("6", "赵强", "320123101002")).putExtra("key_2", "700"));
+        waitFor(() -> "此项不适用".equals(((SettingItemView) visit.findViewById(R.id.siv_treatment_effect)).getContentText()));
+        Thread.sleep(1100); // the upload button takes one tap a second
+        visit.getTitleRightText().performClick();
+        waitFor(visit::isFinishing);
+
+        MentalFollowupBean[] sent = {null};
+        FollowupServiceManager.getLastMentalData("6", new MyResponseCallback<MyHttpResult<Map<String, MentalFollowupBean>>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<Map<String, MentalFollowupBean>> result) {
+                sent[0] = result.getData().get("visitMental2");
+            }
+
+            @Override
+            public void onError(TxException e) {
+                throw new AssertionError(e.getDetailMessage());
+            }
+        });
+        waitFor(() -> sent[0] != null);
+        assertEquals("1,1,9,1,1", sent[0].getSociety());
+        assertEquals("9", sent[0].getTreatmentEffect());
+        assertTrue(sent[0].getBadEffect(), sent[0].getBadEffect().contains("\"9\""));
+    }
+
+    /** J11: a visit opened to edit shows its own date and its symptoms under the labels they were picked with. */
+    @Test
+    public void tuberculosisVisitReadBackForEdit() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        Map<String, String> visit = new HashMap<>();
+        visit.put("contractId", "7");
+        visit.put("visitTime", yesterday);
+        visit.put("treatMonth", "2");
+        visit.put("visitType", "1");
+        visit.put("smoking", "/");
+        visit.put("drinking", "/");
+        visit.put("symptom", "{\"select\":\"6,10\",\"other\":\"\"}");
+        save(cb -> FollowupServiceManager.addTuberculosis(visit, cb));
+
+        AddFollowupActivity edit = open(AddFollowupActivity.class, new Intent().putExtra("key_1", resident("7", "孙梅", "320123101002"))
+                .putExtra("key_2", "800").putExtra("modification", true));
+        SettingItemView symptom = edit.findViewById(R.id.siv_visit_symptom);
+        waitFor(() -> "关节疼痛、耳鸣、听力下降".equals(symptom.getContentText()));
+        assertEquals(yesterday, ((SettingItemView) edit.findViewById(R.id.siv_visit_time)).getContentText());
     }
 }

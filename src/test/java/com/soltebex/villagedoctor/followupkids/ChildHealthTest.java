@@ -68,8 +68,16 @@ public class ChildHealthTest extends KidsTestSupport {
         check.getTitleRightText().performClick();
         assertEquals("您输入的体重有误", ShadowToast.getTextOfLatestToast());
 
+        // a good weight does not end the checks: the height is still checked
         weight.setContentText("4.2");
+        SettingEditView height = check.findViewById(R.id.sev_height);
+        height.setContentText("500");
         Thread.sleep(1100); // 上传 takes one tap a second
+        check.getTitleRightText().performClick();
+        assertEquals("您输入的身长有误", ShadowToast.getTextOfLatestToast());
+
+        height.setContentText("");
+        Thread.sleep(1100);
         check.getTitleRightText().performClick();
         waitFor(check::isFinishing);
         assertEquals("随访添加成功", ShadowToast.getTextOfLatestToast());
@@ -95,6 +103,32 @@ public class ChildHealthTest extends KidsTestSupport {
         Thread.sleep(500);
         waitFor(() -> true);
         assertFalse("nothing is uploaded", check.isFinishing());
+    }
+
+    @Test
+    public void editReadsBackTheSavedAnswersUnderTheirOwnLabels() throws Exception {
+        loginDoctor();
+        // 3 岁: 听力 is picked from 通过/未过
+        Intent three = new Intent(RuntimeEnvironment.getApplication(), Child3FollowupActivity.class)
+                .putExtra("bean", child()).putExtra("key_1", "3岁");
+        Child3FollowupActivity check = Robolectric.buildActivity(Child3FollowupActivity.class, three).setup().get();
+        ((SettingItemView) check.findViewById(R.id.siv_hearing)).setContentText("未过");
+        check.getTitleRightText().performClick();
+        waitFor(check::isFinishing);
+        Child3FollowupActivity edit = Robolectric.buildActivity(Child3FollowupActivity.class, three.putExtra("modification", true)).setup().get();
+        SettingItemView hearing = edit.findViewById(R.id.siv_hearing);
+        waitFor(() -> "未过".equals(hearing.getContentText()));
+
+        // 3 月龄: the development assessment comes back too
+        Intent month = new Intent(RuntimeEnvironment.getApplication(), Child1FollowupActivity.class)
+                .putExtra("bean", child()).putExtra("key_1", "3月龄");
+        Child1FollowupActivity check1 = Robolectric.buildActivity(Child1FollowupActivity.class, month).setup().get();
+        ((SettingItemView) check1.findViewById(R.id.siv_developmentAssessment)).setContentText("俯卧时不会抬头");
+        check1.getTitleRightText().performClick();
+        waitFor(check1::isFinishing);
+        Child1FollowupActivity edit1 = Robolectric.buildActivity(Child1FollowupActivity.class, month.putExtra("modification", true)).setup().get();
+        SettingItemView assessment = edit1.findViewById(R.id.siv_developmentAssessment);
+        waitFor(() -> "俯卧时不会抬头".equals(assessment.getContentText()));
     }
 
     @Test

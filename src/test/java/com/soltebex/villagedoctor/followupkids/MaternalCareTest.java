@@ -16,12 +16,14 @@ import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalConstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalPickActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.Postpartum42Activity;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantFirstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantFirstDetailActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantCategoryActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantSecondActivity;
 import com.soltebex.villagedoctor.module.followup.model.PregnantBean;
 import com.soltebex.villagedoctor.module.followup.model.PostpartumBean;
 import com.soltebex.villagedoctor.module.followup.model.PregnantFirstBean;
+import com.soltebex.villagedoctor.module.followup.model.PregnantSecondBean;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
@@ -140,10 +142,34 @@ public class MaternalCareTest extends KidsTestSupport {
     }
 
     @Test
+    public void antenatalEditsReadBackTheAssessmentAndTheReferral() throws Exception {
+        loginDoctor();
+        VillagerFollowupBean woman = new VillagerFollowupBean();
+        woman.setId("1");
+        woman.setContractId("4");
+        PregnantFirstBean first = new PregnantFirstBean();
+        first.setOverallAssessment("2");
+        first.setHealthGuidanceOther("补钙");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PregnantFirstActivity.class)
+                .putExtra("bean", woman).putExtra("isRedact", true).putExtra("key_1", first).putExtra("key_2", "王丽");
+        PregnantFirstActivity edit = Robolectric.buildActivity(PregnantFirstActivity.class, intent).setup().get();
+        assertEquals("异常", ((SettingItemView) edit.findViewById(R.id.siv_overall_assessment)).getContentText());
+        assertEquals("补钙", ((SettingEditView) edit.findViewById(R.id.sev_health_guidance_other)).getContentText());
+
+        PregnantSecondBean second = new PregnantSecondBean();
+        second.setTransferTreatment("2");
+        intent = new Intent(RuntimeEnvironment.getApplication(), PregnantSecondActivity.class)
+                .putExtra("bean", woman).putExtra("count", 2).putExtra("isRedact", true).putExtra("key_2", second);
+        PregnantSecondActivity edit2 = Robolectric.buildActivity(PregnantSecondActivity.class, intent).setup().get();
+        assertEquals("有", ((SettingItemView) edit2.findViewById(R.id.siv_transfer)).getContentText());
+    }
+
+    @Test
     public void postpartumClassifyReadsBackAsItsOwnChoice() throws Exception {
         loginDoctor();
         PostpartumBean saved = new PostpartumBean();
         saved.setClassify("{\"select\":\"2\",\"other\":\"恶露未净\"}");
+        saved.setTransferTreatment("{\"select\":\"2\"}");
         VillagerFollowupBean woman = new VillagerFollowupBean();
         woman.setId("1");
         woman.setContractId("4");
@@ -152,5 +178,6 @@ public class MaternalCareTest extends KidsTestSupport {
                 .putExtra("key_2", "王丽").putExtra("key_5", "1");
         Postpartum42Activity edit = Robolectric.buildActivity(Postpartum42Activity.class, intent).setup().get();
         assertEquals("未恢复", ((SettingItemView) edit.findViewById(R.id.siv_classify)).getContentText());
+        assertEquals("转诊", ((SettingItemView) edit.findViewById(R.id.siv_treatment)).getContentText());
     }
 }

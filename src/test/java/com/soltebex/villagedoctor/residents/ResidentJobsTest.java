@@ -17,7 +17,10 @@ import com.soltebex.villagedoctor.module.archives.activity.AddResidentActivity;
 import com.soltebex.villagedoctor.module.archives.activity.MigrateCanListActivity;
 import com.soltebex.villagedoctor.module.search.model.SearchBean;
 import com.soltebex.villagedoctor.module.main.model.VillageBean;
+import com.soltebex.villagedoctor.module.villager.activity.HealthForm2Activity;
 import com.soltebex.villagedoctor.module.villager.activity.VillagerHealthActivity;
+import com.soltebex.villagedoctor.module.villager.model.HealthDataBean;
+import com.soltebex.villagedoctor.api.FamilyServiceManager;
 import com.soltebex.villagedoctor.module.villager.model.PhysicalDataBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 import com.soltebex.villagedoctor.module.villager.mvp.PhysicalPresenter;
@@ -80,6 +83,72 @@ public class ResidentJobsTest extends AppTestBase {
         }
         assertTrue(bp, bp.startsWith("左侧  142  /  90  mmHg"));
         assertEquals("张医生", doctor);
+    }
+
+    /** The last exam of resident 1 as the exam form loads it. */
+    private static HealthDataBean lastExam() throws Exception {
+        final Object[] out = new Object[1];
+        FamilyServiceManager.healthData("刘建国", "32012310100100001", "1", new MyResponseCallback<MyHttpResult<List<HealthDataBean>>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<List<HealthDataBean>> result) {
+                out[0] = result.getData().get(0);
+            }
+
+            @Override
+            public void onError(TxException e) {
+                out[0] = e;
+            }
+        });
+        waitFor(() -> out[0] != null);
+        return (HealthDataBean) out[0];
+    }
+
+    /** J15 (large screen): an exam reopened and saved keeps every answer under its own key. */
+    @Test
+    public void reopenedExamKeepsItsAnswers() throws Exception {
+        Map<String, String> exam = new HashMap<>();
+        exam.put("resident_id", "1");
+        exam.put("name", "刘建国");
+        exam.put("person_number", "32012310100100001");
+        exam.put("physical_examination_time", java.time.LocalDate.now().minusDays(1).toString());
+        exam.put("duty_doctor", "张医生");
+        exam.put("emotion_state", "0");
+        exam.put("has_occupation_disease", "1");
+        exam.put("has_dust_measure", "1");
+        exam.put("dust_measure", "口罩");
+        exam.put("breath_voice", "1");
+        exam.put("hos_name1", "县医院");
+        exam.put("hos_patient_id1", "A100");
+        final Object[] sent = new Object[1];
+        FamilyServiceManager.submitData(exam, new MyResponseCallback<MyHttpResult>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult result) {
+                sent[0] = result;
+            }
+
+            @Override
+            public void onError(TxException e) {
+                sent[0] = e;
+            }
+        });
+        waitFor(() -> sent[0] != null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthForm2Activity.class).putExtra("FLG", true)
+                .putExtra("name", "刘建国").putExtra("number", "32012310100100001").putExtra("id", "1");
+        HealthForm2Activity form = Robolectric.buildActivity(HealthForm2Activity.class, intent).setup().get();
+        EditText patientId = form.findViewById(R.id.hos_patient_id1);
+        waitFor(() -> patientId.getText().length() > 0);
+        assertEquals("县医院", ((EditText) form.findViewById(R.id.hos_name1)).getText().toString());
+        assertEquals("异常", ((com.soltebex.txutils_ui.setting.SettingItemView) form.findViewById(R.id.breath_voice)).getContentText());
+        form.getTitleRightText().performClick();
+        waitFor(form::isFinishing);
+
+        HealthDataBean saved = lastExam();
+        assertEquals("0", saved.getEmotion_state());
+        assertEquals("1", saved.getHas_occupation_disease());
+        assertEquals("1", saved.getHas_dust_measure());
+        assertEquals("1", saved.getBreath_voice());
+        assertEquals("A100", saved.getHos_patient_id1());
     }
 
     /** The county's area tree, as the login screen keeps it for the record forms. */

@@ -720,6 +720,20 @@ public class CacheDB {
 
     //----------------------------------- 家庭 ---------------------------------
 
+    public static void deleteCacheFamilyAll() {
+        Observable.create(new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
+                try {
+                    db.delete(FamilyBean.class);
+                } catch (DbException ex) {
+                    ex.printStackTrace();
+                }
+                e.onComplete();
+            }
+        }).subscribeOn(Schedulers.io()).subscribe();
+    }
+
     public static void saveCacheFamily(List<FamilyBean> data, OnDbSaveDataListener listener) {
         if(data == null) {
             if(listener != null) listener.onSuccess();

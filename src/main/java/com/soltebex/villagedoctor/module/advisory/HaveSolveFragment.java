@@ -74,7 +74,7 @@ public class HaveSolveFragment extends BaseLazyFragment implements BaseQuickAdap
                 if (mAdapter.getItemCount() < pageSize) {
                     mAdapter.setEnableLoadMore(false);
                 } else {
-                    getVisitData(type, pagenumber, pageSize, false);
+                    getVisitData(type, pagenumber + 1, pageSize, false);
 
                 }
             }

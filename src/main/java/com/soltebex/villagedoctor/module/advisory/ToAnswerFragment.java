@@ -73,7 +73,7 @@ public class ToAnswerFragment extends BaseLazyFragment implements BaseQuickAdapt
                 if (mAdapter.getItemCount() < pageSize) {
                     mAdapter.setEnableLoadMore(false);
                 } else {
-                    getVisitData(type, pagenumber, pageSize, false);
+                    getVisitData(type, pagenumber + 1, pageSize, false);
 
                 }
             }

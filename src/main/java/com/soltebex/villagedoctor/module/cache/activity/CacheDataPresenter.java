@@ -44,9 +44,9 @@ public class CacheDataPresenter extends BasePresenter<CacheDataContract.View> im
                 break;
             //在CacheDataActivity中的缓存界面并非全部放入数据库，因此以网址作为缓存的唯一标记
             case CacheDataActivity.TYPE_CACHE3:
-                // Types 3 to 10 only delete by URL mark, so each mark must match the URL its
-                // download used. Types not listed here delete nothing.
-                CacheDB.deleteCacheMark("visitNewborn/selectByPage");
+                // The families go into their own table; types 4 to 10 delete by URL mark, so each
+                // mark must match the URL its download used. Types not listed here delete nothing.
+                CacheDB.deleteCacheFamilyAll();
                 break;
             case CacheDataActivity.TYPE_CACHE4:
                 CacheDB.deleteCacheMark("visitChild/selectByPage");

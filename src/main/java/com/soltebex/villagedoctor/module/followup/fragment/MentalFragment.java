@@ -382,7 +382,7 @@ public class MentalFragment extends BaseVisitFragment {
                         MentalUtils.getSleepType()));
             }
             if (selects.length > 2) {
-                societyWorkSelected = selects[2];
+                societyWorkSelected = new ArrayList<>(MentalUtils.getSocialWorkType().keySet()).indexOf((selects[2] + 1) + "");
                 sivSocietyWork.setContentText(FollowUpUtils.getSingleChoiceResult((selects[2] + 1) + "",
                         MentalUtils.getSocialWorkType()));
             }
@@ -554,15 +554,14 @@ public class MentalFragment extends BaseVisitFragment {
     }
 
     /**
-     * Maps a stored single-choice key to a dialog index and shows its label. Stored keys are
-     * 1-based strings and dialog indexes are 0-based, so "3" becomes index 2. A null or empty key
-     * returns -1, which means no preselection, and leaves the field text unchanged. A non-numeric
-     * key throws NumberFormatException.
+     * Maps a stored single-choice key to a dialog index (its position among the option keys, so
+     * "3" becomes index 2 and "9" the position of 此项不适用) and shows its label. A null or empty
+     * key returns -1, which means no preselection, and leaves the field text unchanged.
      */
     private int getSingle(String check, SettingItemView siv, LinkedHashMap<String, String> options){
         int selected = -1;
         if (!TextUtils.isEmpty(check)) {
-            selected = Integer.parseInt(check) - 1;
+            selected = new ArrayList<>(options.keySet()).indexOf(check);
             siv.setContentText(FollowUpUtils.getSingleChoiceResult(check, options));
         }
         return selected;

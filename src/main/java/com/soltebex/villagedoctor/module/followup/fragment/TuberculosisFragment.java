@@ -271,9 +271,7 @@ public class TuberculosisFragment extends BaseVisitFragment {
                 setRemarkImageHeight(image1, image2, image3);
                 sevName.setContentText(tuberculosisBean.getName());
                 sevNumber.setContentText(tuberculosisBean.getNumber());
-                // The visit time is reset to today even when an existing record is loaded, so an
-                // edit is saved with the current date unless the user picks another.
-                sivVisitTime.setContentText(DateUtils.getCurrentDate());
+                sivVisitTime.setContentText(tuberculosisBean.getVisitTime());
                 sevTreatMonth.setContentText(tuberculosisBean.getTreatMonth());
                 if (!TextUtils.isEmpty(tuberculosisBean.getGuardian())) {
                     // The server stores 1-based option keys, but dialogs use 0-based positions. A
@@ -525,14 +523,14 @@ public class TuberculosisFragment extends BaseVisitFragment {
         // "content". This must match getSymptomJson.
         String other = symptom_details.get("other");
         //症状类型
-        LinkedHashMap<String, String> types = TuberculosisFirstUtils.getSymptomType();
+        LinkedHashMap<String, String> types = TuberculosisUtils.getSymptomType();
         //处理症状类型
         if (!TextUtils.isEmpty(select)) {
             String[] s = select.split(",");
             // Symptom keys are used as dialog indices with no subtraction, unlike dosage in
             // StringToInt2. This only lines up because getSymptomJson writes items.get(i).getKey()
-            // for index i. The labels come from TuberculosisFirstUtils, while the dialog is built
-            // from TuberculosisUtils.
+            // for index i. The labels come from TuberculosisUtils, the list the dialog is built
+            // from.
             selectIndexSymptom = StringToInt(s);//所有选择的角标
 
             // A key missing from the map is appended as the text "null".

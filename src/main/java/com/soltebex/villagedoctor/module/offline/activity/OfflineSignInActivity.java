@@ -148,7 +148,7 @@ public class OfflineSignInActivity extends BaseOfflineActivity<OfflineSignIn, Of
         // The local record is deleted only after the server reports success, so a failed upload
         // leaves it stored.
         addCallList(TeamServiceManager.signIn(bean.get_uid(), bean.getCode(),
-                null, bean.getCreateTime(), new MyResponseCallback<MyHttpResult>(OfflineSignInActivity.this) {
+                bean.getOfflineName(), bean.getCreateTime(), new MyResponseCallback<MyHttpResult>(OfflineSignInActivity.this) {
                     @Override
                     public void onSuccessResult(MyHttpResult result) {
                         OfflineDB.deleteSignInData(bean.get_id());

@@ -1398,6 +1398,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
 
 
                         }
+                    }
                         Log.d("测试数据老年人自我评价","数据="+result.getData().get(0).getHeath_self_evaluate());
                         if (!TextUtils.isEmpty(result.getData().get(0).getHeath_self_evaluate())){
                             // Self-rated health codes 0 to 4 run from satisfied to not satisfied.
@@ -1451,20 +1452,20 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getHas_occupation_disease())){
-                            emotionstate = Integer.parseInt(result.getData().get(0).getHas_occupation_disease());
-                            if (emotionstate == 0){
+                            hasoccupationdisease = Integer.parseInt(result.getData().get(0).getHas_occupation_disease());
+                            if (hasoccupationdisease == 0){
                                 hasOccupationDisease.setContentText("无");
-                            }else if (emotionstate == 1){
+                            }else if (hasoccupationdisease == 1){
                                 hasOccupationDisease.setContentText("有");
                             }
                         }
 
-                        if (!TextUtils.isEmpty(result.getData().get(0).getDust_measure())){
-                            emotionstate = Integer.parseInt(result.getData().get(0).getDust_measure());
-                            if (emotionstate == 0){
-                                hasOccupationDisease.setContentText("无");
-                            }else if (emotionstate == 1){
-                                hasOccupationDisease.setContentText("有");
+                        if (!TextUtils.isEmpty(result.getData().get(0).getHas_dust_measure())){
+                            hasdustmeasure = Integer.parseInt(result.getData().get(0).getHas_dust_measure());
+                            if (hasdustmeasure == 0){
+                                hasDustMeasure.setContentText("无");
+                            }else if (hasdustmeasure == 1){
+                                hasDustMeasure.setContentText("有");
                             }
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getPoison_dust())){
@@ -1474,12 +1475,12 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                             dustMeasure.setText(result.getData().get(0).getDust_measure());
                         }
 
-                        if (!TextUtils.isEmpty(result.getData().get(0).getRadiate_measure())){
-                            emotionstate = Integer.parseInt(result.getData().get(0).getRadiate_measure());
-                            if (emotionstate == 0){
-                                hasOccupationDisease.setContentText("无");
-                            }else if (emotionstate == 1){
-                                hasOccupationDisease.setContentText("有");
+                        if (!TextUtils.isEmpty(result.getData().get(0).getHas_radiate_measure())){
+                            hasradiatemeasure = Integer.parseInt(result.getData().get(0).getHas_radiate_measure());
+                            if (hasradiatemeasure == 0){
+                                hasRadiateMeasure.setContentText("无");
+                            }else if (hasradiatemeasure == 1){
+                                hasRadiateMeasure.setContentText("有");
                             }
                         }
 
@@ -1489,12 +1490,12 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         if (!TextUtils.isEmpty(result.getData().get(0).getRadiate_measure())){
                             radiateMeasure.setText(result.getData().get(0).getRadiate_measure());
                         }
-                        if (!TextUtils.isEmpty(result.getData().get(0).getPhysical_reason_measure())){
-                            emotionstate = Integer.parseInt(result.getData().get(0).getPhysical_reason_measure());
-                            if (emotionstate == 0){
-                                hasOccupationDisease.setContentText("无");
-                            }else if (emotionstate == 1){
-                                hasOccupationDisease.setContentText("有");
+                        if (!TextUtils.isEmpty(result.getData().get(0).getHas_physical_reason_measure())){
+                            hasphysicalreasonmeasure = Integer.parseInt(result.getData().get(0).getHas_physical_reason_measure());
+                            if (hasphysicalreasonmeasure == 0){
+                                hasPhysicalReasonMeasure.setContentText("无");
+                            }else if (hasphysicalreasonmeasure == 1){
+                                hasPhysicalReasonMeasure.setContentText("有");
                             }
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getPoison_physical_reason())){
@@ -1505,11 +1506,11 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getHas_chem_measure())){
-                            emotionstate = Integer.parseInt(result.getData().get(0).getHas_chem_measure());
-                            if (emotionstate == 0){
-                                hasOccupationDisease.setContentText("无");
-                            }else if (emotionstate == 1){
-                                hasOccupationDisease.setContentText("有");
+                            haschemmeasure = Integer.parseInt(result.getData().get(0).getHas_chem_measure());
+                            if (haschemmeasure == 0){
+                                hasChemMeasure.setContentText("无");
+                            }else if (haschemmeasure == 1){
+                                hasChemMeasure.setContentText("有");
                             }
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getPoison_chem())){
@@ -1521,11 +1522,11 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getHas_other_measure())){
-                            emotionstate = Integer.parseInt(result.getData().get(0).getHas_other_measure());
-                            if (emotionstate == 0){
-                                hasOccupationDisease.setContentText("无");
-                            }else if (emotionstate == 1){
-                                hasOccupationDisease.setContentText("有");
+                            hasothermeasure = Integer.parseInt(result.getData().get(0).getHas_other_measure());
+                            if (hasothermeasure == 0){
+                                hasOtherMeasure.setContentText("无");
+                            }else if (hasothermeasure == 1){
+                                hasOtherMeasure.setContentText("有");
                             }
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getPoison_other())){
@@ -1600,8 +1601,8 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getBreath_voice())){
-                            chest_select = Integer.parseInt(result.getData().get(0).getBreath_voice());
-                            chest.setContentText(getData(breath_voice_select,Chest));
+                            breath_voice_select = Integer.parseInt(result.getData().get(0).getBreath_voice());
+                            breathVoice.setContentText(getData(breath_voice_select,NormalAbnormal));
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getRale())){
                             rale_select = Integer.parseInt(result.getData().get(0).getRale());
@@ -1617,7 +1618,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getHeart_rhythm())){
                             heartrhythm_select = Integer.parseInt(result.getData().get(0).getHeart_rhythm());
-                            rale.setContentText(getData(heartrhythm_select,HeartRhythm));
+                            heartRhythm.setContentText(getData(heartrhythm_select,HeartRhythm));
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getHeart_voice())){
                             heart_voice_select = Integer.parseInt(result.getData().get(0).getHeart_voice());
@@ -1659,7 +1660,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getEdema())){
                             edema_select = Integer.parseInt(result.getData().get(0).getEdema());
-                            splen.setContentText(getData(edema_select,Edema));
+                            edema.setContentText(getData(edema_select,Edema));
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getArterial())){
                             arterial_select = Integer.parseInt(result.getData().get(0).getArterial());
@@ -1925,7 +1926,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                             hosName1.setText(result.getData().get(0).getHos_name1());
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getHos_patient_id1())){
-                            hosName1.setText(result.getData().get(0).getHos_patient_id1());
+                            hosPatientId1.setText(result.getData().get(0).getHos_patient_id1());
                         }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getHos_in_time2())){
@@ -1941,7 +1942,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                             hosName2.setText(result.getData().get(0).getHos_name2());
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getHos_patient_id2())){
-                            hosName2.setText(result.getData().get(0).getHos_patient_id2());
+                            hosPatientId2.setText(result.getData().get(0).getHos_patient_id2());
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getCreate_bed_time1())){
                             createBedTime1.setText(result.getData().get(0).getCreate_bed_time1());
@@ -2042,7 +2043,6 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
 
 
-                    }
                 }
             }
 
@@ -3926,7 +3926,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
 
             String intelligence_score =intelligenceScore.getText().toString().trim();
             if(!TextUtils.isEmpty(intelligence_score)){
-                map.put("recognition_ability",intelligence_score);
+                map.put("intelligence_score",intelligence_score);
             }
         }
 
@@ -3945,11 +3945,11 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
 
         Log.d("老年人老年人情感状态","数提交据="+hasoccupationdisease);
         if(hasoccupationdisease!=-1){
-            map.put("emotion_state",hasoccupationdisease+"");
+            map.put("has_occupation_disease",hasoccupationdisease+"");
         }
         map.put("work_type",workType.getText().toString().trim());
         map.put("start_work_time",startWorkTime.getText().toString().trim());
-        if(hasoccupationdisease!=-1){
+        if(hasdustmeasure!=-1){
             map.put("has_dust_measure",hasdustmeasure+"");//防护措施
         }
         map.put("poison_dust",poisonDust.getText().toString().trim());
@@ -4313,7 +4313,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
             return "";
         }
         for (int i = 0; i < list.size(); i++) {
-            if (select == list.size()) {
+            if (select == i) {
                 return list.get(i).getValue();
             }
         }

@@ -430,8 +430,12 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     mapSex = mPresenter.getComplexion2();//面色(6月龄、8月龄)
                 sivComplexion.setContentText(mPresenter.getValueStr(map.get("complexion"), mapSex));
                 sivSkin.setContentText(mPresenter.getValueStr(map.get("skin"), mPresenter.getType2()));
-                if (!TextUtils.isEmpty(map.get("anteriorHalogen")))
-                    sivAnteriorHalogen.setContentText(mPresenter.getValueStr(mPresenter.getMap(map.get("anteriorHalogen")).get("select"), mPresenter.getAnteriorHalogen()));
+                if (!TextUtils.isEmpty(map.get("anteriorHalogen"))) {
+                    String[] anteriorHalogen = mPresenter.getAnteriorHalogen(map.get("anteriorHalogen"));
+                    sivAnteriorHalogen.setContentText(anteriorHalogen[0]);
+                    sevAnteriorHalogen1.setContentText(anteriorHalogen[1]);
+                    sevAnteriorHalogen2.setContentText(anteriorHalogen[2]);
+                }
                 sivNeck.setContentText(mPresenter.getValueStr(map.get("neck"), mPresenter.getNeck()));
                 sivEye.setContentText(mPresenter.getValueStr(map.get("eye"), mPresenter.getType2()));
                 sivEar.setContentText(mPresenter.getValueStr(map.get("ear"), mPresenter.getType2()));
@@ -458,6 +462,12 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                 sivExtremity.setContentText(mPresenter.getValueStr(map.get("extremity"), mPresenter.getType2()));
                 sivAnusGenitalia.setContentText(mPresenter.getValueStr(map.get("anusGenitalia"), mPresenter.getType2()));
                 sivReferralAdvice.setContentText(mPresenter.getValueStr(map.get("referralAdvice"), mPresenter.getType3()));
+                LinkedHashMap mapDevelopmentAssessment = mPresenter.getDevelopmentAssessment3();
+                if (position == 2)
+                    mapDevelopmentAssessment = mPresenter.getDevelopmentAssessment1();//3月龄
+                else if (position == 3)
+                    mapDevelopmentAssessment = mPresenter.getDevelopmentAssessment2();
+                sivDevelopmentAssessment.setContentText(mPresenter.getValueStr(map.get("developmentAssessment"), mapDevelopmentAssessment));
                 Log.d("hehhee", "shuju = " + map.get("diseaseCondition"));
                 // Illness counts are stored under value02 to value05. If all four are empty, the
                 // label for key "1" is shown; otherwise the label for key "2" is shown and the
@@ -481,14 +491,13 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                         sevDiseaseCondition3.setVisibility(View.VISIBLE);
                         sevDiseaseCondition4.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(feiyan)) {
-                            // The counts are shown with a "  次" suffix after the number.
-                            sevDiseaseCondition1.setContentText(feiyan + "  次");
+                            sevDiseaseCondition1.setContentText(feiyan);
                         }
                         if (!TextUtils.isEmpty(fuxie)) {
-                            sevDiseaseCondition2.setContentText(fuxie + "  次");
+                            sevDiseaseCondition2.setContentText(fuxie);
                         }
                         if (!TextUtils.isEmpty(waishang)) {
-                            sevDiseaseCondition3.setContentText(waishang + "  次");
+                            sevDiseaseCondition3.setContentText(waishang);
                         }
                         sevDiseaseCondition4.setContentText(qita);
                     }
@@ -794,7 +803,7 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
         });
     }
 
-    //检查输入参数是否正确（第一个填写且合法的数值项即视为通过）
+    //检查输入参数是否正确
     private boolean doCheckParams() {
         if (TextUtils.isEmpty(sivAge.getContentText())) {
             ToastUtils.show("您还未选择月龄");
@@ -808,7 +817,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的体重有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的体重有误");
                 return false;
@@ -822,7 +830,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的身长有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的身长格式不正确");
                 return false;
@@ -836,7 +843,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的头围有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的头围格式不正确");
                 return false;
@@ -850,7 +856,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的出牙数有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的出牙数格式不正确");
                 return false;
@@ -864,7 +869,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的血红蛋白值有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的血红蛋白值格式不正确");
                 return false;
@@ -878,7 +882,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的户外活动时间有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的户外活动时间格式不正确");
                 return false;
@@ -892,7 +895,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的服用维生素D量有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的服用维生素D量格式不正确");
                 return false;
@@ -906,7 +908,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的肺炎次数有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的肺炎次数格式不正确");
                 return false;
@@ -920,7 +921,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的腹泻次数有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的腹泻次数格式不正确");
                 return false;
@@ -934,7 +934,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     ToastUtils.show("您输入的外伤次数有误");
                     return false;
                 }
-                return true;
             } catch (Exception ex) {
                 ToastUtils.show("您输入的外伤次数格式不正确");
                 return false;
@@ -942,7 +941,6 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
         }
         //随访人姓名
         if (!TextUtils.isEmpty(sevDoctorName.getContentText())) {
-            // The doctor name is checked only when no numeric field above has already returned.
             return PatternUtils.getInstance().checkRealName(this, sevDoctorName.getContentText());
         }
         return true;

@@ -481,6 +481,7 @@ public class Child2FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     if (!TextUtils.isEmpty(referralAdvice[1])) {
                         sevReferralAdvice2.setVisibility(View.VISIBLE);
                     }
+                    sevReferralInstitution.setContentText(map.get("referralInstitution"));
                     sevReferralInstitution.setVisibility(View.VISIBLE);
                 }
 

@@ -110,7 +110,7 @@ public class Child2FollowupDetailActivity extends BaseTxTitleListActivity<ParamB
     /**
      * Row order here is display order. A null detail gives an empty list. Rows depend on position:
      * 前囟, rickets and vitamin D are left out at 30 months, hearing appears only at 12 and 24, gait
-     * from 18 on, hemoglobin only at 24 and 30.
+     * from 18 on, hemoglobin only at 18 and 30.
      */
     private List<ParamBean> getConvertData(Map<String, String> detail) {
         List<ParamBean> list = new ArrayList<>();
@@ -149,8 +149,8 @@ public class Child2FollowupDetailActivity extends BaseTxTitleListActivity<ParamB
             if (position != 4) {
                 list.add(new ParamBean("可疑佝偻病体征", FollowUpUtils.getMultiResult(detail.get("ricketsSign"), ChildUtil.getRicketsSign3())));
             }
-            if (position == 3 || position == 4) {
-                // 24 30
+            if (position == 2 || position == 4) {
+                // 18 30
                 list.add(new ParamBean("血红蛋白值", StringUtils.emptyIfNull(detail.get("hemoglobin")), " g/L"));
             }
             list.add(new ParamBean("户外活动", StringUtils.emptyIfNull(detail.get("outdoorActivity")), " 小时/日"));
@@ -188,7 +188,7 @@ public class Child2FollowupDetailActivity extends BaseTxTitleListActivity<ParamB
         Map<String, String> map = GsonUtils.fromJson(guidance, new TypeToken<Map<String, String>>() {
         });
         if (map != null) {
-            return FollowUpUtils.getMultiResult(map.get("select"), ChildUtil.getGuidance()) + "\n"
+            return FollowUpUtils.getMultiResult(map.get("select"), position == 3 || position == 4 ? ChildUtil.getGuidance2() : ChildUtil.getGuidance()) + "\n"
                     + "其他：" + StringUtils.emptyIfNull(map.get("other"));
         } else {
             return "";

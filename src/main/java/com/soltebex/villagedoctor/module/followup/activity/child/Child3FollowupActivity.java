@@ -437,7 +437,7 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                 }
 
                 sivPhysicalGrowth.setContentText(mPresenter.getValueStr(map.get("physicalGrowth"),  mPresenter.getPhysicalGrowth()));
-                sivHearing.setContentText(mPresenter.getValueStr(map.get("hearing"), mPresenter.getHearing()));
+                sivHearing.setContentText(mPresenter.getValueStr(map.get("hearing"), mPresenter.getHearing2()));
                 sevTeethNumber.setContentText(map.get("teethNumber"));
                 sevCariesNumber.setContentText(map.get("cariesNumber"));
                 sivChest.setContentText(mPresenter.getValueStr(map.get("chest"), mPresenter.getType2()));

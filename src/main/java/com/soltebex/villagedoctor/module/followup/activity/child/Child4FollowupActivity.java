@@ -164,6 +164,7 @@ public class Child4FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void accept(Object o) {
                 hideSoftKeyboard();
+                if (!doCheckParams()) return;
                 // If the grid has images, they go through compression and upload before
                 // submitting. If not, the form is submitted without pictures.
                 if (bnplImages.getItemCount() > 0) {

@@ -417,7 +417,7 @@ public class Postpartum42Activity extends BaseFollowupActivity implements BGAEdi
                     String select = treatment.get("select");
                     if (!TextUtils.isEmpty(select)) {
                         selectedTreatment = Integer.parseInt(select) - 1;
-                        sivTreatment.setContentText(FollowUpUtils.getSingleChoiceResult(select, PregnantUtils.getException()));
+                        sivTreatment.setContentText(FollowUpUtils.getSingleChoiceResult(select, PregnantUtils.getTreatment()));
                     }
                 }
             }

@@ -840,6 +840,8 @@ public class PregnantFirstActivity extends BaseFollowupActivity implements BGAEd
             if (!TextUtils.isEmpty(pregnantFirstBean.getOverallAssessment())) {
                 Log.d("第一次产前检查修改", "总体评估 数据= " + pregnantFirstBean.getOverallAssessment());
                 Log.d("第一次产前检查修改", "总体评估2 数据= " + pregnantFirstBean.getOverallAssessmentValue());
+                selectedOverallAssessment = Integer.parseInt(pregnantFirstBean.getOverallAssessment()) - 1;
+                sivOverallAssessment.setContentText(FollowUpUtils.getSingleChoiceResult(pregnantFirstBean.getOverallAssessment(), PregnantUtils.getException()));
             }
 
             if (TextUtils.isEmpty(pregnantFirstBean.getOverallAssessmentValue())) {
@@ -857,6 +859,10 @@ public class PregnantFirstActivity extends BaseFollowupActivity implements BGAEd
                 Log.d("第一次产前检查修改11", "保健指导 数据= " + selectedArrayHealthGuidance);
                 if (null != selectedArrayHealthGuidance)
                     sivHealthGuidance.setContentText(getMulti(PregnantUtils.getGuidanceFirst(), pregnantFirstBean.getHealthGuidance(), ""));
+            }
+            if (!TextUtils.isEmpty(pregnantFirstBean.getHealthGuidanceOther())) {
+                sevHealthGuidanceOther.setVisibility(View.VISIBLE);
+                sevHealthGuidanceOther.setContentText(pregnantFirstBean.getHealthGuidanceOther());
             }
 
 

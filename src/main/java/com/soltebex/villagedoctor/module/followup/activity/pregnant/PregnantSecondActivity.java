@@ -402,7 +402,7 @@ public class PregnantSecondActivity extends BaseFollowupActivity implements BGAE
                     // the dialog index.
                     selectedTransfer = Integer.parseInt(pregnantFirstBean.getTransferTreatment()) - 1;
                     sivTransfer.setContentText(FollowUpUtils.getSingleChoiceResult(
-                        pregnantFirstBean.getTransferTreatment(), PregnantUtils.getMD()));
+                        pregnantFirstBean.getTransferTreatment(), PregnantUtils.getTransfer()));
                 }
 
                 if (!TextUtils.isEmpty(pregnantFirstBean.getTransferTreatmentReason())) {
