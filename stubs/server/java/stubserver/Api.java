@@ -249,6 +249,12 @@ class Api {
         examCounts(o, str(r, "id"));
         o.addProperty("villageName1", village == null ? "" : str(village, "name"));
         o.addProperty("townName1", village == null ? "" : areaName(str(village, "parentCode")));
+        // The app sends only the group's householdCode; its village and town codes come from the area data.
+        JsonObject group = area(str(r, "householdCode")), groupVillage = group == null ? null : area(str(group, "parentCode"));
+        if (groupVillage != null) {
+            o.addProperty("householdCode2", str(groupVillage, "code"));
+            o.addProperty("householdCode3", str(groupVillage, "parentCode"));
+        }
         o.addProperty("firstChar", str(r, "initial"));
         o.addProperty("familyxxtId", str(r, "familyId")); // ResidentBean's family id (the signing screens load the household by it)
         o.addProperty("labelName", labelNames(r));

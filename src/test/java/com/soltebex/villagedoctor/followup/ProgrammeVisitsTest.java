@@ -17,6 +17,7 @@ import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.FollowupServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.model.ParamBean;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
@@ -24,6 +25,7 @@ import com.soltebex.villagedoctor.module.followup.activity.medicine.MedicineCate
 import com.soltebex.villagedoctor.module.followup.activity.medicine.OldMedicineListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalFollowupListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalSupplyActivity;
+import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisDetailActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisFirstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisListActivity;
 import com.soltebex.villagedoctor.module.followup.model.MentalFollowupBean;
@@ -205,7 +207,8 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         assertTrue(sent[0].getBadEffect(), sent[0].getBadEffect().contains("\"9\""));
     }
 
-    /** J11: a visit opened to edit shows its own date and its symptoms under the labels they were picked with. */
+    /** J11: a visit opened to edit shows its own date and its symptoms under the labels they were picked with;
+     *  a stop reason picked there is stored and shown on the visit's detail screen. */
     @Test
     public void tuberculosisVisitReadBackForEdit() throws Exception {
         Calendar day = Calendar.getInstance();
@@ -226,5 +229,17 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         SettingItemView symptom = edit.findViewById(R.id.siv_visit_symptom);
         waitFor(() -> "关节疼痛、耳鸣、听力下降".equals(symptom.getContentText()));
         assertEquals(yesterday, ((SettingItemView) edit.findViewById(R.id.siv_visit_time)).getContentText());
+
+        edit.findViewById(R.id.siv_stop_treatment).performClick();
+        pickInLatestDialog(1);
+        Thread.sleep(1100); // the upload button takes one tap a second
+        edit.getTitleRightText().performClick();
+        waitFor(() -> "随访添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        TuberculosisListActivity list = open(TuberculosisListActivity.class, new Intent().putExtra("key_1", "7"));
+        waitFor(() -> rows(list) > 0);
+        list.onItemClick((BaseQuickAdapter) first(list.getWindow().getDecorView(), RecyclerView.class).getAdapter(), null, 0);
+        TuberculosisDetailActivity detail = open(TuberculosisDetailActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+        waitFor(() -> rows(detail) > 0 && ((BaseQuickAdapter<ParamBean, ?>) first(detail.getWindow().getDecorView(), RecyclerView.class)
+                .getAdapter()).getData().stream().anyMatch(p -> String.valueOf(p.getValue()).endsWith("停止治疗原因：死亡")));
     }
 }

@@ -119,6 +119,12 @@ public class ResidentJobsTest extends AppTestBase {
         exam.put("breath_voice", "1");
         exam.put("hos_name1", "县医院");
         exam.put("hos_patient_id1", "A100");
+        exam.put("recognition_ability", "1");
+        exam.put("intelligence_score", "5");
+        exam.put("work_type", "矿工");
+        exam.put("heart_voice_remark", "收缩期杂音");
+        exam.put("voice", "1");
+        exam.put("cardiogram", "1");
         final Object[] sent = new Object[1];
         FamilyServiceManager.submitData(exam, new MyResponseCallback<MyHttpResult>(false) {
             @Override
@@ -140,6 +146,7 @@ public class ResidentJobsTest extends AppTestBase {
         waitFor(() -> patientId.getText().length() > 0);
         assertEquals("县医院", ((EditText) form.findViewById(R.id.hos_name1)).getText().toString());
         assertEquals("异常", ((com.soltebex.txutils_ui.setting.SettingItemView) form.findViewById(R.id.breath_voice)).getContentText());
+        assertEquals("异常", ((com.soltebex.txutils_ui.setting.SettingItemView) form.findViewById(R.id.cardiogram)).getContentText());
         form.getTitleRightText().performClick();
         waitFor(form::isFinishing);
 
@@ -149,6 +156,10 @@ public class ResidentJobsTest extends AppTestBase {
         assertEquals("1", saved.getHas_dust_measure());
         assertEquals("1", saved.getBreath_voice());
         assertEquals("A100", saved.getHos_patient_id1());
+        assertEquals("5", saved.getIntelligence_score());
+        assertEquals("矿工", saved.getWork_type());
+        assertEquals("收缩期杂音", saved.getHeart_voice_remark());
+        assertEquals("1", saved.getVoice());
     }
 
     /** The county's area tree, as the login screen keeps it for the record forms. */
@@ -185,6 +196,48 @@ public class ResidentJobsTest extends AppTestBase {
 
         form.getTitleRightText().performClick();
         waitFor(() -> "居民档案修改成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Resident 2's household code as the server keeps it. */
+    private static String householdCodeOf2() throws Exception {
+        final Object[] out = new Object[1];
+        com.soltebex.villagedoctor.api.VillagerServiceManager.getVillagerInfo("2", new MyResponseCallback<MyHttpResult<ResidentBean>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<ResidentBean> result) {
+                out[0] = "" + result.getData().getHouseholdCode();
+            }
+
+            @Override
+            public void onError(TxException e) {
+                out[0] = e;
+            }
+        });
+        waitFor(() -> out[0] != null);
+        return String.valueOf(out[0]);
+    }
+
+    /** J18 (edit): a record saved again without a new pick keeps the household region picked before. */
+    @Test
+    public void anEditedRecordKeepsItsHouseholdRegion() throws Exception {
+        loadArea();
+        for (int pass = 0; pass < 2; pass++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResidentActivity.class)
+                    .putExtra("type", com.soltebex.villagedoctor.module.archives.utils.ArchivesType.EDIT).putExtra("residentId", "2");
+            AddResidentActivity form = Robolectric.buildActivity(AddResidentActivity.class, intent).setup().get();
+            waitFor(() -> form.findViewById(R.id.siv_census_register) != null);
+            if (pass == 0) { // 青山镇 东村 二组, not the picker's first group
+                form.findViewById(R.id.siv_census_register).performClick();
+                android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                ((android.widget.NumberPicker) ((android.view.ViewGroup) org.robolectric.Shadows.shadowOf(picker).getView()).getChildAt(2)).setValue(1);
+                picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                waitFor(() -> "青山镇东村二组".equals(((com.soltebex.txutils_ui.setting.SettingItemView)
+                        form.findViewById(R.id.siv_census_register)).getContentText()));
+            }
+            ShadowToast.reset();
+            form.getTitleRightText().performClick();
+            waitFor(() -> "居民档案修改成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("320123101001002", householdCodeOf2());
+        }
     }
 
     /** J18: a wrong ID number and an empty name get the form's own messages. */

@@ -2,8 +2,10 @@ package com.soltebex.villagedoctor.residents;
 
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.common.utils.IdCardTool;
+import com.soltebex.villagedoctor.module.archives.fragment.RecordDiseaseFragment;
 import com.soltebex.villagedoctor.module.archives.utils.ArchivesType;
 import com.soltebex.villagedoctor.module.archives.utils.RecordModifyUtils;
+import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Test;
 
@@ -33,6 +35,9 @@ public class ResidentRulesTest extends AppTestBase {
         assertEquals(Integer.valueOf(-1), RecordModifyUtils.getChecked("花粉", data));
         assertEquals("糖尿病", RecordModifyUtils.getDisease("高血压,糖尿病", 1));
         assertEquals("", RecordModifyUtils.getDisease("高血压,糖尿病", 2));
+        ResidentBean record = new ResidentBean();
+        record.setOtherDisease("2020-05-01"); // a typed disease name's date is kept under 其他
+        assertEquals("2020-05-01", RecordModifyUtils.getDiseaseDate("痛风", record, RecordDiseaseFragment.DISEASE));
         assertEquals(2, ArchivesType.values().length);
         assertEquals(ArchivesType.EDIT, ArchivesType.valueOf("EDIT"));
     }

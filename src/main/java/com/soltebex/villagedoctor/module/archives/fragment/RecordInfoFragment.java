@@ -172,7 +172,8 @@ public class RecordInfoFragment extends BaseTxFragment {
     private OptionsPickerView pvOptions;
     private List<SearchBean> options1Items;
     /**
-     * The picker indices start at 0 and change only through the picker callback.
+     * The picker indices start at 0, are set to the stored household code on load and change
+     * through the picker callback.
      */
     private int options1 = 0;
     private int options2 = 0;
@@ -231,6 +232,17 @@ public class RecordInfoFragment extends BaseTxFragment {
         sivCensusRegister.setContentText(TextUtils.isEmpty(record.getHouseholdCode()) ? "" :
                 UserSpUtils.getInstance().getAreaByCode(record.getHouseholdCode3(),
                         record.getHouseholdCode2(), record.getHouseholdCode()));
+        // The picker indices follow the stored household code, so an unchanged label saves that code.
+        for (int i = 0; i < options1Items.size(); i++)
+            for (int x = 0; x < options1Items.get(i).getList().size(); x++) {
+                List<SearchBean> subBeans = options1Items.get(i).getList().get(x).getList();
+                for (int y = 0; subBeans != null && y < subBeans.size(); y++)
+                    if (TextUtils.equals(subBeans.get(y).getCode(), record.getHouseholdCode())) {
+                        options1 = i;
+                        options2 = x;
+                        options3 = y;
+                    }
+            }
         sevCensusRegisterDetail.setContentText(record.getCensusRegisterAddress());
         edtWorkplace.setText(record.getWorkplace());
         edtPhone.setText(record.getPhone());
@@ -829,9 +841,9 @@ public class RecordInfoFragment extends BaseTxFragment {
         record.setCreateArchivesUnit(buildHospital);
         record.setCreateArchivesPeople(buildName);
         record.setHomeAddress(homeAddress);
-        // The household code comes from the picker indices last stored by onOptionsSelect. It is
-        // written only when the region label is non-empty; otherwise the record keeps whatever
-        // code it already had.
+        // The household code comes from the picker indices, set from the stored code on load or by
+        // onOptionsSelect. It is written only when the region label is non-empty; otherwise the
+        // record keeps whatever code it already had.
         if(sivCensusRegister.getContentText().length()>0){
             record.setHouseholdCode
                     (options1Items.get(options1).getList().get(options2).getList().get(options3).getCode());

@@ -86,7 +86,7 @@ public class RecordModifyUtils {
         } else if (DISEASE[12].equals(diseases)) {
             return data.getOtherDisease();  // 其他疾病
         }
-        return "";
+        return data.getOtherDisease();  // 自填的疾病名, saved under 其他 (RecordDiseaseFragment.setData)
     }
 
     // 根据数据选择的角标

@@ -548,6 +548,7 @@ public class MentalFragment extends BaseVisitFragment {
         if (select3 != null && !TextUtils.isEmpty(select3)){
             recoverySelected = FollowUpUtils.getMultiKey(select3, 1);
             sivRecovery.setContentText(FollowUpUtils.getMultiResult(select3, MentalUtils.getRecoveryType()));
+            sevRecoveryOther.setContentText(StringUtils.emptyIfNull(FollowUpUtils.getMapValue(followupBean.getRecovery(), "other")));
         }
         visitCategorySelected = getSingle(followupBean.getVisitType(), sivVisitCategory,
                 MentalUtils.getVisitCategoryType());

@@ -376,6 +376,22 @@ public class TuberculosisFragment extends BaseVisitFragment {
                 sevReferralResult.setContentText(StringUtils.emptyIfNull(tuberculosisBean.getReferralResult()));
                 sevTreatmentSuggestion.setContentText(StringUtils.emptyIfNull(tuberculosisBean.getTreatmentSuggestion()));
                 sivNextVisitTime.setContentText(StringUtils.emptyIfNull(tuberculosisBean.getNextVisitTime()));
+                Map<String, String> stop = GsonUtils.fromJson(tuberculosisBean.getStopTreatment(), new TypeToken<Map<String, String>>() {
+                });
+                if (null != stop) {
+                    sivStopDate.setContentText(StringUtils.emptyIfNull(stop.get("time")));
+                    sivStopTreatment.setContentText(StringUtils.emptyIfNull(stop.get("reason")));
+                }
+                Map<String, String> m = GsonUtils.fromJson(tuberculosisBean.getManagement(), new TypeToken<Map<String, String>>() {
+                });
+                if (null != m) {
+                    sevShouldVisit.setContentText(StringUtils.emptyIfNull(m.get("shouldVisit")));
+                    sevRealVisit.setContentText(StringUtils.emptyIfNull(m.get("realVisit")));
+                    sevShouldMedicine.setContentText(StringUtils.emptyIfNull(m.get("shouldMedicine")));
+                    sevRealMedicine.setContentText(StringUtils.emptyIfNull(m.get("realMedicine")));
+                    sevManagementRate.setContentText(StringUtils.emptyIfNull(m.get("rate")));
+                    sevManagementDoctor.setContentText(StringUtils.emptyIfNull(m.get("doctorName")));
+                }
             }
             @Override
             public void onError(TxException e) {
@@ -808,6 +824,8 @@ public class TuberculosisFragment extends BaseVisitFragment {
         followupBean.setTreatmentSuggestion(sevTreatmentSuggestion.getContentText());
         followupBean.setNextVisitTime(sivNextVisitTime.getContentText());
         followupBean.setDoctorName(sevDoctorName.getContentText());
+        followupBean.setStopTreatment(getStopTreatment());
+        followupBean.setManagement(getManagement());
 
         {
             // The checks run only after every field has been copied into followupBean, so the bean
@@ -857,6 +875,8 @@ public class TuberculosisFragment extends BaseVisitFragment {
         map.put("treatmentSuggestion", followupBean.getTreatmentSuggestion());
         map.put("nextVisitTime", followupBean.getNextVisitTime());
         map.put("doctorName", followupBean.getDoctorName());
+        map.put("stopTreatment", followupBean.getStopTreatment());
+        map.put("management", followupBean.getManagement());
 
         map.put("remarkContent", etRemark.getText().toString().trim());
         // "pic" is taken from the field mImageExifList. It is sent only when non-empty, so an

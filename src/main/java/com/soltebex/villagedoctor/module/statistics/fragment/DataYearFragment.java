@@ -70,6 +70,8 @@ public class DataYearFragment extends
 
     @Override
     public void setYearData(int year) {
+        // The year shown is the one switchType reloads.
+        month = year;
         tvMonth.setText(year + "年");
     }
 

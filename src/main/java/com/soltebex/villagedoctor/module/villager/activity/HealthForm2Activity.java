@@ -1441,6 +1441,9 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                                 recognitionAbility.setContentText("初筛阳性");
                             }
                         }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getIntelligence_score())){
+                            intelligenceScore.setText(result.getData().get(0).getIntelligence_score());
+                        }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getEmotion_state())){
                             emotionstate = Integer.parseInt(result.getData().get(0).getEmotion_state());
@@ -1450,6 +1453,9 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                                 emotionState.setContentText("初筛阳性");
                             }
                         }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getDepressed_score())){
+                            depressedScore.setText(result.getData().get(0).getDepressed_score());
+                        }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getHas_occupation_disease())){
                             hasoccupationdisease = Integer.parseInt(result.getData().get(0).getHas_occupation_disease());
@@ -1458,6 +1464,12 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                             }else if (hasoccupationdisease == 1){
                                 hasOccupationDisease.setContentText("有");
                             }
+                        }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getWork_type())){
+                            workType.setText(result.getData().get(0).getWork_type());
+                        }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getStart_work_time())){
+                            startWorkTime.setText(result.getData().get(0).getStart_work_time());
                         }
 
                         if (!TextUtils.isEmpty(result.getData().get(0).getHas_dust_measure())){
@@ -1622,8 +1634,8 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getHeart_voice())){
                             heart_voice_select = Integer.parseInt(result.getData().get(0).getHeart_voice());
-                            // Heart murmur, tenderness, mass, liver, spleen and cardiogram all
-                            // share the HaveOrNot table, so they must use the same code order.
+                            // Heart murmur, tenderness, mass, liver and spleen all share the
+                            // HaveOrNot table, so they must use the same code order.
                             heartVoice.setContentText(getData(heart_voice_select,HaveOrNot));
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getHeart_voice_remark())){
@@ -1657,6 +1669,13 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getSplen_remark())){
                             splenRemark.setText(result.getData().get(0).getSplen_remark());
+                        }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getVoice())){
+                            voice_select = Integer.parseInt(result.getData().get(0).getVoice());
+                            voice.setContentText(getData(voice_select,HaveOrNot));
+                        }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getVoice_remark())){
+                            voiceRemark.setText(result.getData().get(0).getVoice_remark());
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getEdema())){
                             edema_select = Integer.parseInt(result.getData().get(0).getEdema());
@@ -1749,7 +1768,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getCardiogram())){
                             cardiogram_select = Integer.parseInt(result.getData().get(0).getCardiogram());
-                            cardiogram.setContentText(getData(cardiogram_select,HaveOrNot));
+                            cardiogram.setContentText(getData(cardiogram_select,NormalAbnormal));
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getUrine_albumen())){
                             urineAlbumen.setText(result.getData().get(0).getUrine_albumen());
@@ -4021,6 +4040,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
         if(heart_voice_select!=-1){
             map.put("heart_voice",heart_voice_select+"");
         }
+        map.put("heart_voice_remark",heartVoiceRemark.getText().toString().trim());
 
             if(tenderness_select!=-1){
                 map.put("tenderness",tenderness_select+"");

@@ -127,6 +127,8 @@ public class TuberculosisDetailActivity extends BaseTxTitleListActivity<ParamBea
         list.add(new ParamBean("处理意见", bean.getTreatmentSuggestion()));
         list.add(new ParamBean("下次随访时间", bean.getNextVisitTime()));
         list.add(new ParamBean("随访医生签名", bean.getDoctorName()));
+        list.add(new ParamBean("停止治疗及原因", getStopTreatment(bean.getStopTreatment())));
+        list.add(new ParamBean("全程管理情况", getManagement(bean.getManagement())));
         list.add(new ParamBean("备注", StringUtils.emptyIfNull(bean.getRemarkContent())));
         list.add(new ParamBean("附件", StringUtils.emptyIfNull(bean.getPic())));
 
