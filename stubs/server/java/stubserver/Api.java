@@ -296,6 +296,9 @@ class Api {
         JsonArray sp = new JsonArray();
         for (JsonObject c : contractsOf(str(r, "id"))) for (JsonElement p : packsOf(c)) sp.add(p);
         o.add("spList", sp);
+        // The open perinatal card: with it the merged visit (VisitTypeActivity) offers the prenatal/postpartum visits, not 建卡.
+        for (JsonObject p : db.where("perinatalConstruction", x -> str(r, "id").equals(str(x, "contractId")) && !Store.truthy(x, "isEnd")))
+            o.addProperty("perinatalConstructionId", str(p, "id"));
         o.add("familyList", new JsonArray());
         return o;
     }
@@ -351,6 +354,8 @@ class Api {
             o.remove("list");
             // The member's per-pack years and date, sent joined by "," in pack order (ContractOperateActivity).
             o.addProperty("contractYears", i < years.length ? years[i] : "");
+            // The signing screens read a signed pack's years back from servicePeriod.
+            if (i < years.length && years[i].trim().matches("\\d+")) o.addProperty("servicePeriod", years[i].trim());
             o.addProperty("contractDate", i < dates.length ? dates[i] : "");
             o.addProperty("startTime", str(contract, "contractTvaStart"));
             o.addProperty("endTime", str(contract, "contractTvaEnd"));

@@ -171,7 +171,8 @@ class Extras {
                 String c = r.get("contractId"), number = r.get("number"), name = r.get("name");
                 List<JsonObject> out = db.where(t, o -> (c == null || c.equals(str(o, "contractId")) || c.equals(str(o, "riId")))
                         && (number == null || number.equals(str(o, "number"))) && (name == null || str(o, "name").contains(name)));
-                out.sort(Store.byText("testTime"));
+                // Newest first: the charts (ChartPresenter.selectList) keep the first reading of each day and plot them reversed.
+                out.sort(Store.byText("testTime").reversed());
                 return Store.array(out);
             });
         }

@@ -1,18 +1,22 @@
 package com.soltebex.villagedoctor.residents;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.contract.activity.ContractOperateActivity;
 import com.soltebex.villagedoctor.module.contract.activity.SignatureActivity;
+import com.soltebex.villagedoctor.module.contract.activity.ViewContractActivity;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -45,5 +49,27 @@ public class ContractJobsTest extends AppTestBase {
         ((SettingItemView) contract.findViewById(R.id.siv_family_type)).setContentText("一般家庭");
         contract.findViewById(R.id.btn_sign).performClick();
         assertEquals("请选择 吴芳 要签约的服务包", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J20: after an edit the viewed contract is reloaded; its team is listed once, not again per reload. */
+    @Test
+    public void viewedContractListsItsTeamOnceAfterAnEdit() throws Exception {
+        ResidentBean resident = new ResidentBean();
+        resident.setId(1);
+        resident.setContractId("1");
+        resident.setFamilyxxtId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewContractActivity.class)
+                .putExtra("key_1", resident).putExtra("key_2", -1).putExtra("key_3", "person");
+        ViewContractActivity view = Robolectric.buildActivity(ViewContractActivity.class, intent).setup().get();
+        RecyclerView teams = view.findViewById(R.id.rv_sign_teams);
+        waitFor(() -> teams.getAdapter().getItemCount() == 1);
+
+        BaseQuickAdapter members = (BaseQuickAdapter) ((RecyclerView) view.findViewById(R.id.rv_sign_member)).getAdapter();
+        Object loaded = members.getData();
+        view.findViewById(R.id.tv_xg).performClick();
+        Intent edit = Shadows.shadowOf(view).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(view).receiveResult(edit, 999, new Intent());
+        waitFor(() -> members.getData() != loaded);
+        assertEquals(1, teams.getAdapter().getItemCount());
     }
 }

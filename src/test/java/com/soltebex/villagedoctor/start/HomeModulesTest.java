@@ -15,6 +15,7 @@ import com.soltebex.villagedoctor.api.MessageServiceManager;
 import com.soltebex.villagedoctor.api.TeamServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.advisory.AdvisoryListDetailActivity;
 import com.soltebex.villagedoctor.module.advisory.DetailBean;
 import com.soltebex.villagedoctor.module.advisory.ReplyListAdapter;
@@ -153,6 +154,10 @@ public class HomeModulesTest extends AppTestBase {
         ViewGroup loading = activity.findViewById(R.id.loadingLayout);
         waitFor(() -> rv.getAdapter().getItemCount() > 0 || (due == 0 && hasVisibleText(loading, "暂无相关数据")));
         assertEquals(due, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
+        // a due resident opens the pick of the hypertension programme, whichever programme was picked before
+        UserSpUtils.getInstance().setFollowupType("400");
+        activity.onItemClick((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter(), null, 0);
+        assertEquals("600", UserSpUtils.getInstance().getFollowupType());
     }
 
     private static boolean hasVisibleText(ViewGroup group, String text) {

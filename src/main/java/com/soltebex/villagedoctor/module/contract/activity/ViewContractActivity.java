@@ -498,8 +498,8 @@ public class ViewContractActivity extends BaseTxTitleActivity implements BaseQui
             }
         }
 
-        // members and selectedTeams are appended to and never cleared, so each reload adds to
-        // them. The member adapter, however, shows only this latest list.
+        // members is appended to and never cleared; the member adapter shows only this latest
+        // list. selectedTeams is refilled on each reload.
         members.addAll(familyBeanList);
         contractMemberAdapter.setNewData(familyBeanList);
         if (contractBean != null) {
@@ -513,6 +513,7 @@ public class ViewContractActivity extends BaseTxTitleActivity implements BaseQui
             ArrayList<TeamBean> teamBeanList = GsonUtils.fromJson(contractBean.getTeamTel(), new TypeToken<ArrayList<TeamBean>>() {
             });
             if (teamBeanList != null) {
+                selectedTeams.clear();
                 selectedTeams.addAll(teamBeanList);
                 teamListAdapter.setNewData(selectedTeams);
                 StringBuilder builder = new StringBuilder();

@@ -323,8 +323,9 @@ public class VisitTypeActivity extends BaseTxTitleListActivity<MultiItemEntity, 
     }
 
     /**
-     * Scans the flat adapter data, so only items currently in it can be returned. The result is
-     * never null; when nothing is checked it is an empty list.
+     * Scans the flat adapter data, so only items currently in it can be returned. Only ticked items
+     * with a form count: a tapped group header (no checkbox, no form) would leave the detail screen
+     * with no tab. The result is never null; when nothing is checked it is an empty list.
      */
     public ArrayList<VisitTypeBean> getSelectLabel() {
         ArrayList<VisitTypeBean> selectLabel = new ArrayList<>();
@@ -333,7 +334,7 @@ public class VisitTypeActivity extends BaseTxTitleListActivity<MultiItemEntity, 
             MultiItemEntity node = datas.get(i);
             if (node instanceof VisitTypeBean) {
                 VisitTypeBean data = (VisitTypeBean) node;
-                if (data.isChecked()) {
+                if (data.isChecked() && data.getfClass() != null) {
                     selectLabel.add(data);
                 }
             }

@@ -352,7 +352,8 @@ public class ChildCheck12To30Fragment extends BaseVisitMvpFragment<ChildPresente
                 });
                 break;
             case R.id.siv_guidance:
-                mPresenter.showMultiChoiceDialog("指导", mPresenter.getGuidance(), 6, sivGuidance.getContentView(),
+                // 24 and 30 months offer 合理膳食 (getGuidance2), as the detail and edit screens read it.
+                mPresenter.showMultiChoiceDialog("指导", position == 7 || position == 8 ? mPresenter.getGuidance2() : mPresenter.getGuidance(), 6, sivGuidance.getContentView(),
                         null, text -> {
                             // The free-text guidance field appears only while the selection
                             // contains "其他".
@@ -599,7 +600,8 @@ public class ChildCheck12To30Fragment extends BaseVisitMvpFragment<ChildPresente
         map.put("referralAdvice", mPresenter.getJsonOfReferralAdvice(sivReferralAdvice.getContentText(),
                 sevReferralAdvice2.getContentText()));
         map.put("referralInstitution", sevReferralInstitution.getContentText());
-        map.put("guidance", mPresenter.getJsonOfGuidance(sivGuidance.getContentText(), sevGuidance.getContentText()));
+        map.put("guidance", position == 7 || position == 8 ? mPresenter.getJsonOfGuidance2(sivGuidance.getContentText(), sevGuidance.getContentText())
+                : mPresenter.getJsonOfGuidance(sivGuidance.getContentText(), sevGuidance.getContentText()));
         map.put("nextVisitTime", sivNextVisitTime.getContentText());
         map.put("doctorName", sevDoctorName.getContentText());
         map.put("remarkContent", etRemark.getText().toString().trim());

@@ -128,6 +128,7 @@ public class Gravida2To5Fragment extends BaseVisitFragment {
     private Integer[] selectedArrayGuidance = new Integer[0];
     private int selectedTransfer = -1;
     private int selectedProject = -1;
+    private int selectedProtein = -1;
 
     private PregnantSecondBean followupBean = new PregnantSecondBean();
 
@@ -185,7 +186,7 @@ public class Gravida2To5Fragment extends BaseVisitFragment {
     }
 
     @OnClick({R.id.scrollView, R.id.siv_visit_date, R.id.siv_guidance,
-            R.id.siv_transfer, R.id.siv_classify, R.id.siv_next_date, R.id.siv_project,
+            R.id.siv_transfer, R.id.siv_classify, R.id.siv_next_date, R.id.siv_project, R.id.siv_urine_protein,
             R.id.image1, R.id.image2, R.id.image3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -200,6 +201,9 @@ public class Gravida2To5Fragment extends BaseVisitFragment {
                 break;
             case R.id.siv_project: //随访项目
                 showProject();
+                break;
+            case R.id.siv_urine_protein: //尿蛋白
+                showProtein();
                 break;
             case R.id.siv_classify: //高危妊娠分类
                 showClassify();
@@ -236,6 +240,18 @@ public class Gravida2To5Fragment extends BaseVisitFragment {
                     // for example, picking the third item (which = 2) gives count 4. Count picks
                     // the guidance list, the "project" value and key_followup_id.
                     count = which + 2;
+                    return false;
+                })
+                .show();
+    }
+
+    private void showProtein() {
+        new MaterialDialog.Builder(getActivity())
+                .title("尿蛋白")
+                .items(FollowUpUtils.map2List(PregnantUtils.getProtein()))
+                .itemsCallbackSingleChoice(selectedProtein, (dialog, itemView, which, text) -> {
+                    selectedProtein = which;
+                    sevUrineProtein.setContentText(text.toString());
                     return false;
                 })
                 .show();

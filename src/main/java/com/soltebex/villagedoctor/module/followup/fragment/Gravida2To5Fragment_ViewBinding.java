@@ -28,6 +28,8 @@ public class Gravida2To5Fragment_ViewBinding implements Unbinder {
 
   private View sivVisitDateView;
 
+  private View sivUrineProteinView;
+
   private View sivClassifyView;
 
   private View sivGuidanceView;
@@ -91,9 +93,16 @@ public class Gravida2To5Fragment_ViewBinding implements Unbinder {
     target.etDbp = Utils.findRequiredViewAsType(source, R.id.et_dbp, "field 'etDbp'", EditText.class);
     target.sevHemoglobin = Utils.findRequiredViewAsType(source, R.id.sev_hemoglobin, "field 'sevHemoglobin'", SettingEditView.class);
     // The id and class here are those of an item view (siv_urine_protein, SettingItemView), not an
-    // edit view like its neighbours. The field's declared type must accept a SettingItemView, or
-    // the cast throws.
-    target.sevUrineProtein = Utils.findRequiredViewAsType(source, R.id.siv_urine_protein, "field 'sevUrineProtein'", SettingItemView.class);
+    // edit view like its neighbours: a picker row, so it takes clicks like the other item views.
+    view = Utils.findRequiredView(source, R.id.siv_urine_protein, "field 'sevUrineProtein' and method 'onViewClicked'");
+    target.sevUrineProtein = Utils.castView(view, R.id.siv_urine_protein, "field 'sevUrineProtein'", SettingItemView.class);
+    sivUrineProteinView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.sevOtherCheck = Utils.findRequiredViewAsType(source, R.id.sev_other_check, "field 'sevOtherCheck'", SettingEditView.class);
     view = Utils.findRequiredView(source, R.id.siv_classify, "field 'sivClassify' and method 'onViewClicked'");
     target.sivClassify = Utils.castView(view, R.id.siv_classify, "field 'sivClassify'", SettingItemView.class);
@@ -225,6 +234,8 @@ public class Gravida2To5Fragment_ViewBinding implements Unbinder {
     sivProjectView = null;
     sivVisitDateView.setOnClickListener(null);
     sivVisitDateView = null;
+    sivUrineProteinView.setOnClickListener(null);
+    sivUrineProteinView = null;
     sivClassifyView.setOnClickListener(null);
     sivClassifyView = null;
     sivGuidanceView.setOnClickListener(null);

@@ -27,6 +27,7 @@ public class GravidaAfter7Fragment_ViewBinding implements Unbinder {
     private View viewSivClassify;
     private View viewSivGuidance;
     private View viewSivTreatment;
+    private View viewSivNextDate;
     private View viewImage1;
     private View viewImage2;
     private View viewImage3;
@@ -151,7 +152,15 @@ public class GravidaAfter7Fragment_ViewBinding implements Unbinder {
         });
         target.sevReferralReason = Utils.findRequiredViewAsType(source, R.id.sev_referral_reason, "field 'sevReferralReason'", SettingEditView.class);
         target.sevReferralInstitution = Utils.findRequiredViewAsType(source, R.id.sev_referral_institution, "field 'sevReferralInstitution'", SettingEditView.class);
-        target.sivNextDate = Utils.findRequiredViewAsType(source, R.id.siv_next_date, "field 'sivNextDate'", SettingItemView.class);
+        view = Utils.findRequiredView(source, R.id.siv_next_date, "field 'sivNextDate' and method 'onViewClicked'");
+        target.sivNextDate = Utils.castView(view, R.id.siv_next_date, "field 'sivNextDate'", SettingItemView.class);
+        viewSivNextDate = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
         view = Utils.findRequiredView(source, R.id.image1, "field 'image1' and method 'onViewClicked'");
         target.image1 = Utils.castView(view, R.id.image1, "field 'image1'", UploadImageView.class);
@@ -244,6 +253,8 @@ public class GravidaAfter7Fragment_ViewBinding implements Unbinder {
         viewSivGuidance = null;
         viewSivTreatment.setOnClickListener(null);
         viewSivTreatment = null;
+        viewSivNextDate.setOnClickListener(null);
+        viewSivNextDate = null;
         viewImage1.setOnClickListener(null);
         viewImage1 = null;
         viewImage2.setOnClickListener(null);

@@ -114,7 +114,7 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
             type="高血压";
         }else if ("2型糖尿病患者随访".equals(title)){
             type="2型糖尿病";
-        }else if ("儿童随访".equals(title)){
+        }else if ("儿童随访".equals(title) || "儿童眼保健".equals(title)){
             type="0-6岁儿童";
         }else if ("孕产妇随访".equals(title)){
             type="孕产妇";
@@ -381,8 +381,8 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
                     tvTabSelected2.setText(villageBean.getName() + "(" + select1 + ")");
                     Log.d("测试下数量", "点击后的数量2---" + select1);
                     // Switching village changes the code that both lists query. The main list
-                    // reloads only when neither quarter nor key is set; otherwise the search list
-                    // reloads, both from page 1.
+                    // reloads from page 1; when quarter or key is set the search list shows and
+                    // reloads too.
                     code = villageBean.getCode();
                     if (TextUtils.isEmpty(quarter) && TextUtils.isEmpty(key)) {
                         loadingLayout.setVisibility(View.VISIBLE);
@@ -391,6 +391,7 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
                     } else {
                         loadingLayout.setVisibility(View.GONE);
                         searchLoadingLayout.setVisibility(View.VISIBLE);
+                        getSignedVillagers(true, code, currentPage = 1, pageSize);
                         searchSignedVillagers(BaseVillagerListActivity.this, true, key, code, currentSearchPage = 1, pageSearchSize);
                     }
                 }

@@ -509,16 +509,19 @@ public class WarningActivity extends BaseTxTitleActivity implements BaseQuickAda
 
     /**
      * The follow-up screen gets the currently selected village code, not data from the tapped row.
-     * Its title depends only on type.
+     * Its title and the stored follow-up type (which the pick lists by) depend only on type.
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WarningBean bean = (WarningBean) adapter.getData().get(position);
         if ("高血压".equals(type)){
+            UserSpUtils.getInstance().setFollowupType("600");
             VillagerPickActivity.newInstance(this, "高血压患者随访", code);
         }else if ("糖尿病".equals(type)){
+            UserSpUtils.getInstance().setFollowupType("500");
             VillagerPickActivity.newInstance(this, "2型糖尿病患者随访", code);
         }else if ("儿童".equals(type)){
+            UserSpUtils.getInstance().setFollowupType("200");
             VillagerPickActivity.newInstance(this, "儿童随访", code);
         }
     }
