@@ -89,4 +89,42 @@ public class FreeClinicUploadTest extends AppTestBase {
         }
         org.junit.Assert.assertTrue("the upload is in the work log", logged);
     }
+
+    /** The sugar form opens on the reading that will be sent, not on text typed and then closed unsaved. */
+    @Test
+    public void sugarFormShowsTheStoredReading() throws Exception {
+        User user = new User();
+        user.setId(1);
+        TxUserManager.setCurrentUser(user);
+        TeamPackageLevel2 sugar = new TeamPackageLevel2();
+        sugar.setId(22);
+        sugar.setTemplateId(500);
+        sugar.setTemplateName("血糖");
+        TeamPackageLevel1 item = new TeamPackageLevel1();
+        item.setId(2);
+        item.setChecked(true);
+        item.setList(Collections.singletonList(sugar));
+        TeamPackageBean pack = new TeamPackageBean();
+        pack.setList(Collections.singletonList(item));
+        UserSpUtils.getInstance().saveServiceExecutable(Collections.singletonList(pack));
+        UserSpUtils.getInstance().saveServiceChecked(Collections.singletonList(item));
+        VillagerContractBean resident = new VillagerContractBean();
+        resident.setId("1");
+        resident.setName("刘建国");
+        Application app = RuntimeEnvironment.getApplication();
+        UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class,
+                new Intent(app, UploadDataActivity.class).putExtra("key_1", resident)).setup().get();
+        waitFor(() -> true);
+
+        activity.onViewClicked(activity.findViewById(R.id.iv_sugar_upload));
+        View form = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        EditText field = form.findViewById(R.id.et_sugar);
+        field.setText("5");
+        form.findViewById(R.id.tv_add).performClick();
+        activity.onViewClicked(activity.findViewById(R.id.iv_sugar_upload));
+        field.setText("6");
+        form.findViewById(R.id.iv_close).performClick();
+        activity.onViewClicked(activity.findViewById(R.id.iv_sugar_upload));
+        org.junit.Assert.assertEquals("5.00", field.getText().toString());
+    }
 }

@@ -29,6 +29,7 @@ import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.Tubercul
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisFirstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisListActivity;
 import com.soltebex.villagedoctor.module.followup.model.MentalFollowupBean;
+import com.soltebex.villagedoctor.module.followup.model.TuberculosisBean;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -241,5 +243,27 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         TuberculosisDetailActivity detail = open(TuberculosisDetailActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
         waitFor(() -> rows(detail) > 0 && ((BaseQuickAdapter<ParamBean, ?>) first(detail.getWindow().getDecorView(), RecyclerView.class)
                 .getAdapter()).getData().stream().anyMatch(p -> String.valueOf(p.getValue()).endsWith("停止治疗原因：死亡")));
+    }
+
+    /** J11: a stop-treatment record (no treatment month) is shown on the visit detail without a "null". */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tuberculosisStopRecordDetail() throws Exception {
+        Map<String, String> stop = new HashMap<>();
+        stop.put("stopMark", "1");
+        stop.put("contractId", "9");
+        stop.put("stopTreatment", "{\"time\":\"" + TimeUtils.getCurrentDay() + "\",\"reason\":\"丢失\"}");
+        save(cb -> FollowupServiceManager.addTuberculosis(stop, cb));
+
+        TuberculosisListActivity list = open(TuberculosisListActivity.class, new Intent().putExtra("key_1", "9"));
+        waitFor(() -> rows(list) > 0);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) first(list.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        int at = 0;
+        while (!String.valueOf(((TuberculosisBean) adapter.getData().get(at)).getStopTreatment()).contains("丢失")) at++;
+        list.onItemClick(adapter, null, at);
+        TuberculosisDetailActivity detail = open(TuberculosisDetailActivity.class, Shadows.shadowOf(list).getNextStartedActivity());
+        waitFor(() -> rows(detail) > 0);
+        List<ParamBean> fields = ((BaseQuickAdapter<ParamBean, ?>) first(detail.getWindow().getDecorView(), RecyclerView.class).getAdapter()).getData();
+        assertTrue(fields.stream().anyMatch(p -> "治疗月序".equals(p.getKey()) && "第月".equals(p.getValue())));
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +94,20 @@ public class OldTeamContractScreensTest extends AppTestBase {
         assertEquals("青山镇东村", ((SettingItemView) screen.findViewById(R.id.siv_family_address)).getRightText());
     }
 
-    /** A visit kept offline is listed under its programme. */
+    /** Without a family type picked the form says so; the row's prompt is not sent as the type. */
+    @Test
+    public void addContractNeedsFamilyType() throws Exception {
+        VillageBean east = new VillageBean();
+        east.setCode("320123101001");
+        east.setName("东村");
+        east.setParentName("青山镇");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddContractActivity.class).putExtra("village", east);
+        AddContractActivity screen = Robolectric.buildActivity(AddContractActivity.class, intent).setup().get();
+        screen.onViewClicked(screen.findViewById(R.id.btn_sign));
+        assertEquals("请选择家庭类别", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A visit kept offline is listed under its programme; 上传全部 sends it and the list is read again, on each pass. */
     @Test
     public void offlineFollowupsListed() throws Exception {
         Map<String, String> visit = new HashMap<>();
@@ -102,5 +116,15 @@ public class OldTeamContractScreensTest extends AppTestBase {
         OfflineDB.saveFollowupData(visit);
         OfflineFollowupActivity screen = Robolectric.buildActivity(OfflineFollowupActivity.class).setup().get();
         waitFor(() -> shows(screen, "高血压患者随访") && shows(screen, "刘建国"));
+        screen.getTitleRightText().performClick();
+        waitFor(() -> !shows(screen, "刘建国"));
+
+        visit.put("key_followup_info", "赵强");
+        OfflineDB.saveFollowupData(visit);
+        screen.initData();
+        waitFor(() -> shows(screen, "赵强"));
+        Thread.sleep(1100); // 上传全部 takes one tap a second
+        screen.getTitleRightText().performClick();
+        waitFor(() -> !shows(screen, "赵强"));
     }
 }

@@ -61,13 +61,13 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
         for (BlueToothDevice bluetoothDevice : presenter.mBlueToothDevices) {
             if (bluetoothDevice.getAddress().equals(device.getAddress())) {
                 if (bluetoothDevice.getMold().equals("PRESSURE")) {
-                    if (presenter.sugarState != 1005) {
+                    if (presenter.pressureState != 1005) {
                         if (presenter.isViewAttached()) {
                             presenter.getView().setPressureState(1003);
                         }
                     }
                 } else if (bluetoothDevice.getMold().equals("SUGAR")) {
-                    if (presenter.pressureState != 1005) {
+                    if (presenter.sugarState != 1005) {
                         if (presenter.isViewAttached()) {
                             presenter.getView().setSugarState(1003);
                         }

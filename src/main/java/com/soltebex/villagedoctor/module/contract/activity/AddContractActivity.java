@@ -311,14 +311,14 @@ public class AddContractActivity extends BaseTxTitleActivity {
      */
     private boolean checkInput() {
         // Checks run in form order and stop at the first gap, showing one toast. familyType and
-        // address are taken from the rows' displayed text, so whatever is shown is what gets
-        // submitted.
+        // address are taken from the rows' displayed text; the family type row may still hold its
+        // "点击选择" prompt, which counts as not chosen.
         if (TextUtils.isEmpty(villageCode)) {
             ToastUtils.show("请选择签约人地区");
             return false;
         }
         familyType = sivFamilyType.getRightText();
-        if (TextUtils.isEmpty(familyType)) {
+        if (TextUtils.isEmpty(familyType) || familyType.contains("点击选择")) {
             ToastUtils.show("请选择家庭类别");
             return false;
         }

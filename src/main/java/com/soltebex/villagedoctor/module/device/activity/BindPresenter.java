@@ -364,7 +364,7 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
     }
 
     /**
-     * bluetoothAddress is sent only while checkedDevice is set. A successful QR bind clears it.
+     * bluetoothAddress is sent only while checkedDevice is set. A QR bind clears it first.
      */
     private void requestBindDevice(String serialno, MyResponseCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
@@ -448,13 +448,13 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
                     if (isViewAttached()) {
                         getView().bindResult(bindBlueList);
                     }
-                    checkedDevice = null;
                 }
 
                 @Override
                 public void onError(TxException e) {
                 }
             };
+            checkedDevice = null; // a QR device has no Bluetooth address: not the last meter's
             requestBindDevice(num, callback);
         } else {
             // Resumes whichever step needed Bluetooth, and only if it was turned on.

@@ -461,8 +461,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                     } else {
                         builder.setText(R.id.et_sugar, "");
                     }
-                })
-                .setOnShow((view, builder) -> {
+                    // One show action only (a second setOnShow would replace the pre-fill above).
                     Log.d("血糖", "小飞棍来喽");
                     EditText etSugar = view.findViewById(R.id.et_sugar);
                     etSugar.addTextChangedListener(new TextWatcher() {

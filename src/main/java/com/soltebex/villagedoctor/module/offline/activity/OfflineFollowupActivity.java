@@ -276,6 +276,7 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
         }
         // Set before any upload starts; onFinish compares against it to detect the last reply.
         totalCount = followups.size();
+        curCount = 0;
         Observable.fromIterable(followups)
                 .map(new Function() {
                     @Override

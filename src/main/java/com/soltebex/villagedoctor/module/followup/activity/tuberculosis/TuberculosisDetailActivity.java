@@ -108,7 +108,7 @@ public class TuberculosisDetailActivity extends BaseTxTitleListActivity<ParamBea
         list.add(new ParamBean("编号", bean.getNumber()));
         list.add(new ParamBean("随访时间", bean.getVisitTime()));
         // For example, a treatment month of 3 is shown as "第3月".
-        list.add(new ParamBean("治疗月序", "第" + bean.getTreatMonth() + "月"));
+        list.add(new ParamBean("治疗月序", "第" + StringUtils.emptyIfNull(bean.getTreatMonth()) + "月"));
         list.add(new ParamBean("督导人员", FollowUpUtils.getSingleChoiceResult(bean.getGuardian(), TuberculosisUtils.getGuardianType())));
         list.add(new ParamBean("随访方式", FollowUpUtils.getSingleChoiceResult(bean.getVisitType(), TuberculosisUtils.getVisitType())));
         list.add(new ParamBean("症状及体征", getSymptom(bean.getSymptom())));
