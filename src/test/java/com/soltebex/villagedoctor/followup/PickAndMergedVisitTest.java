@@ -78,21 +78,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
     /** J4: a village of the 随访 tab opens the pick of the stored programme, titled with it, the village's count on its tab. */
     @Test
     public void theFollowupTabOpensTheProgrammesPick() throws Exception {
-        final Object[] towns = new Object[1];
-        TeamServiceManager.getScheduleByTown(UserSpUtils.getInstance().getTeamIdString(),
-                TxUserManager.getInstance().getCurrentUser(User.class).getId() + "", new MyResponseCallback<MyHttpResult<List<TownBean>>>(false) {
-                    @Override
-                    public void onSuccessResult(MyHttpResult<List<TownBean>> result) {
-                        towns[0] = result.getData();
-                    }
-
-                    @Override
-                    public void onError(TxException e) {
-                        towns[0] = e;
-                    }
-                });
-        waitFor(() -> towns[0] != null);
-        UserSpUtils.getInstance().setTeamArea2((List<TownBean>) towns[0]);
+        storeTheTeamsVillages();
         UserSpUtils.getInstance().setFollowupType("600");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FollowupFragment()).commitNow();
