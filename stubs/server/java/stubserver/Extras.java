@@ -365,7 +365,7 @@ class Extras {
             String number = r.get("number"), id = r.get("id"), name = r.get("name");
             List<JsonObject> list = db.where("exam", e -> (id == null || id.equals(str(e, "pId")))
                     && (number == null || number.equals(str(e, "person_number"))) && (name == null || name.equals(str(e, "name"))));
-            list.sort(Store.byText("physical_examination_time").reversed());
+            list.sort(Store.byText("physical_examination_time").thenComparingLong(e -> num(e, "id", 0)).reversed());
             return Store.array(list.isEmpty() ? list : list.subList(0, 1));
         });
 

@@ -46,7 +46,7 @@ public class FormRulesTest {
         Calendar nextYear = Calendar.getInstance();
         nextYear.add(Calendar.YEAR, 1);
         assertEquals(DateUtils.formatDate(nextYear, "yyyy-MM-dd"), DateUtils.getDateAfterYear(1));
-        // BMI of 20 kg at 100 cm
-        assertEquals("20.00", CalculateUtil.getRatio("100", "20"));
+        // weight over height (kg/cm): 20 kg at 100 cm
+        assertEquals("0.20", CalculateUtil.getRatio("100", "20"));
     }
 }

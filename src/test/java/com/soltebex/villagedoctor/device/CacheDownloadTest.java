@@ -2,7 +2,9 @@ package com.soltebex.villagedoctor.device;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -29,6 +31,9 @@ import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
 import com.soltebex.villagedoctor.module.followup.event.ShareEvent;
 import com.soltebex.villagedoctor.module.followup.model.FamilyBean;
 import com.soltebex.villagedoctor.module.login.model.User;
+import com.soltebex.villagedoctor.module.main.fragment.FamilyFragment;
+import com.soltebex.villagedoctor.module.main.model.TownBean;
+import com.soltebex.villagedoctor.module.main.model.VillageBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -147,6 +154,39 @@ public class CacheDownloadTest extends AppTestBase {
 
         // Clearing the row removes the families it downloaded
         new CacheDataPresenter(null).deleteCache(new CacheModel(3, "家庭档案"));
+        waitFor(() -> DbUtils.getDb().selector(FamilyBean.class).findAll().isEmpty());
+    }
+
+    /** J32: offline, the 家庭档案 tab pages on (five a page) through all 6 downloaded households of a village. */
+    @Test
+    public void familyTabPagesThroughTheCacheOffline() throws Exception {
+        List<FamilyBean> heads = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            FamilyBean head = new FamilyBean();
+            head.setFamilyCode("320123101001");
+            head.setFamilyNumber("3201231010010000" + i);
+            heads.add(head);
+        }
+        CacheDB.saveCacheFamily(heads, null);
+        waitFor(() -> DbUtils.getDb().selector(FamilyBean.class).findAll().size() == 6);
+        VillageBean village = new VillageBean();
+        village.setCode("320123101001");
+        TownBean town = new TownBean();
+        town.setList(new ArrayList<>(Collections.singletonList(village)));
+        UserSpUtils.getInstance().setTeamArea2(new ArrayList<>(Collections.singletonList(town)));
+        UserSpUtils.getInstance().setOfflineMode(true);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FamilyFragment()).commitNow();
+        RecyclerView rv = host.findViewById(R.id.rvList);
+        BaseQuickAdapter list = (BaseQuickAdapter) rv.getAdapter();
+        waitFor(() -> { // each layout shows the load-more row, which asks for the next page
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1000, 4000);
+            return list.getData().size() == 6;
+        });
+        UserSpUtils.getInstance().setOfflineMode(false);
+        CacheDB.deleteCacheFamilyAll();
         waitFor(() -> DbUtils.getDb().selector(FamilyBean.class).findAll().isEmpty());
     }
 }

@@ -54,12 +54,17 @@ public class ChildEyeCareTest extends KidsTestSupport {
         types.pause().resume();
         waitFor(() -> row(rv, 0).isMark());
 
-        // 修改 on the seeded 12-month visit (row 5) opens the 3-12 month form: the 6月龄-only rows stay gone, the cornea reads back as picked
+        // 修改 on the seeded 12-month visit (row 5) opens the 3-12 month form: the 6月龄-only rows (眼位检查其他 too) stay gone, the cornea reads back as picked
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_xiugai).performClick();
         NbEye2Activity eye2 = Robolectric.buildActivity(NbEye2Activity.class, shadowOf(types.get()).getNextStartedActivity()).setup().get();
         SettingItemView cornea = eye2.findViewById(R.id.siv_left_cornea);
         waitFor(() -> "角膜混浊".equals(cornea.getContentText()));
         assertEquals(View.GONE, eye2.findViewById(R.id.siv_red_reflection).getVisibility());
+        assertEquals(View.GONE, eye2.findViewById(R.id.sev_other_eye_check).getVisibility());
+        // 眼位检查其他 is sent at 6月龄 only, and shows there (row 3)
+        rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_follow).performClick();
+        NbEye2Activity six = Robolectric.buildActivity(NbEye2Activity.class, shadowOf(types.get()).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, six.findViewById(R.id.sev_other_eye_check).getVisibility());
     }
 }

@@ -3,6 +3,7 @@ package com.soltebex.villagedoctor.followupkids;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils.network.exception.TxException;
@@ -103,6 +104,21 @@ public class ChildHealthTest extends KidsTestSupport {
         Thread.sleep(500);
         waitFor(() -> true);
         assertFalse("nothing is uploaded", check.isFinishing());
+    }
+
+    @Test
+    public void fiveYearCheckTakesItsHeightAndTheComputedRatio() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Child3FollowupActivity.class)
+                .putExtra("bean", child()).putExtra("key_1", "5岁");
+        Child3FollowupActivity check = Robolectric.buildActivity(Child3FollowupActivity.class, intent).setup().get();
+        ((SettingEditView) check.findViewById(R.id.sev_weight)).setContentText("15");
+        ((SettingEditView) check.findViewById(R.id.sev_height)).setContentText("108");
+        check.findViewById(R.id.iv_jisuan).performClick(); // 计算: 体重/身高 in kg/cm
+        assertEquals("0.14", ((EditText) check.findViewById(R.id.et_bili)).getText().toString());
+        check.getTitleRightText().performClick();
+        waitFor(check::isFinishing);
+        assertEquals("随访添加成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

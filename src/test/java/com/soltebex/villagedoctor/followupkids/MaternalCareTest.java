@@ -179,5 +179,7 @@ public class MaternalCareTest extends KidsTestSupport {
         Postpartum42Activity edit = Robolectric.buildActivity(Postpartum42Activity.class, intent).setup().get();
         assertEquals("未恢复", ((SettingItemView) edit.findViewById(R.id.siv_classify)).getContentText());
         assertEquals("转诊", ((SettingItemView) edit.findViewById(R.id.siv_treatment)).getContentText());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.sev_classify_other).getVisibility());
+        assertEquals("breast not answered: its 异常 box stays gone", View.GONE, edit.findViewById(R.id.sev_breast_other).getVisibility());
     }
 }

@@ -2,10 +2,13 @@ package com.soltebex.villagedoctor.residents;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
@@ -29,12 +32,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -160,6 +165,86 @@ public class ResidentJobsTest extends AppTestBase {
         assertEquals("矿工", saved.getWork_type());
         assertEquals("收缩期杂音", saved.getHeart_voice_remark());
         assertEquals("1", saved.getVoice());
+    }
+
+    /** Saves an exam of resident 1 dated yesterday with the given answers, and opens it on the large-screen form. */
+    private static HealthForm2Activity openExam(Map<String, String> answers) throws Exception {
+        Map<String, String> exam = new HashMap<>(answers);
+        exam.put("resident_id", "1");
+        exam.put("name", "刘建国");
+        exam.put("person_number", "32012310100100001");
+        exam.put("physical_examination_time", java.time.LocalDate.now().minusDays(1).toString());
+        exam.put("duty_doctor", "张医生");
+        final Object[] sent = new Object[1];
+        FamilyServiceManager.submitData(exam, new MyResponseCallback<MyHttpResult>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult result) {
+                sent[0] = result;
+            }
+
+            @Override
+            public void onError(TxException e) {
+                sent[0] = e;
+            }
+        });
+        waitFor(() -> sent[0] != null);
+        return openLastExam();
+    }
+
+    /** Resident 1's last exam on the large-screen form, once loaded. */
+    private static HealthForm2Activity openLastExam() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthForm2Activity.class).putExtra("FLG", true)
+                .putExtra("name", "刘建国").putExtra("number", "32012310100100001").putExtra("id", "1");
+        HealthForm2Activity form = Robolectric.buildActivity(HealthForm2Activity.class, intent).setup().get();
+        EditText doctor = form.findViewById(R.id.et_responsibility_doctor);
+        waitFor(() -> doctor.getText().length() > 0);
+        return form;
+    }
+
+    private static String shown(Activity form, int id) {
+        return ((com.soltebex.txutils_ui.setting.SettingItemView) form.findViewById(id)).getContentText();
+    }
+
+    /** J15 (large screen): vessel and eye diseases reopen as saved, and the heart picker keeps its own choice. */
+    @Test
+    public void reopenedExamKeepsItsDiseases() throws Exception {
+        Map<String, String> exam = new HashMap<>();
+        exam.put("heart_disease", "3,");
+        exam.put("vessel_disease", "2,4,");
+        exam.put("eye_disease", "4,");
+        HealthForm2Activity form = openExam(exam);
+        waitFor(() -> !TextUtils.isEmpty(shown(form, R.id.eye_disease)));
+        assertEquals("心绞痛", shown(form, R.id.heart_disease));
+        assertEquals("夹层动脉瘤,其他", shown(form, R.id.vessel_disease));
+        assertEquals("白内障", shown(form, R.id.eye_disease));
+        form.findViewById(R.id.heart_disease).performClick();
+        MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertArrayEquals(new Integer[]{2}, picker.getSelectedIndices());
+    }
+
+    /** J15 (large screen): the urine values typed are saved and shown again when the exam reopens. */
+    @Test
+    public void urineValuesAreSavedAndReopen() throws Exception {
+        HealthForm2Activity form = openExam(new HashMap<>());
+        int[] rows = {R.id.urine_1, R.id.urine_2, R.id.urine_3, R.id.urine_4, R.id.routine_urine_test_other};
+        String[] typed = {"+", "-", "±", "++", "浑浊"};
+        for (int i = 0; i < rows.length; i++) ((EditText) form.findViewById(rows[i])).setText(typed[i]);
+        form.getTitleRightText().performClick();
+        waitFor(form::isFinishing);
+
+        HealthDataBean saved = lastExam();
+        assertEquals("+,-,±,++", saved.getRoutine_urine_test());
+        assertEquals("浑浊", saved.getRoutine_urine_test_other());
+        HealthForm2Activity again = openLastExam();
+        for (int i = 0; i < rows.length; i++) assertEquals(typed[i], ((EditText) again.findViewById(rows[i])).getText().toString());
+    }
+
+    /** The large-screen form's blood-pressure inputs take numbers only. */
+    @Test
+    public void bloodPressureTakesNumbers() throws Exception {
+        HealthForm2Activity form = Robolectric.buildActivity(HealthForm2Activity.class).setup().get();
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL,
+                ((EditText) form.findViewById(R.id.et_blood_left_b)).getInputType());
     }
 
     /** The county's area tree, as the login screen keeps it for the record forms. */

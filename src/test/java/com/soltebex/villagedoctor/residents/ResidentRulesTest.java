@@ -1,13 +1,34 @@
 package com.soltebex.villagedoctor.residents;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.AppTestBase;
+import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.api.AppServiceManager;
+import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
+import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.common.utils.UserSpUtils;
+import com.soltebex.villagedoctor.module.archives.activity.AddResidentActivity;
 import com.soltebex.villagedoctor.common.utils.IdCardTool;
 import com.soltebex.villagedoctor.module.archives.fragment.RecordDiseaseFragment;
 import com.soltebex.villagedoctor.module.archives.utils.ArchivesType;
 import com.soltebex.villagedoctor.module.archives.utils.RecordModifyUtils;
+import com.soltebex.villagedoctor.module.search.model.SearchBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -40,5 +61,44 @@ public class ResidentRulesTest extends AppTestBase {
         assertEquals("2020-05-01", RecordModifyUtils.getDiseaseDate("痛风", record, RecordDiseaseFragment.DISEASE));
         assertEquals(2, ArchivesType.values().length);
         assertEquals(ArchivesType.EDIT, ArchivesType.valueOf("EDIT"));
+    }
+
+    /** J18 (edit): the 户籍地 picker names its places and opens on the stored region, so OK keeps it. */
+    @Test
+    public void regionPickerOpensOnTheStoredRegion() throws Exception {
+        logInAsDoctor();
+        UserSpUtils.getInstance().setCountyId("320123");
+        final Object[] area = new Object[1];
+        AppServiceManager.getAllArea(new MyResponseCallback<MyHttpResult<List<SearchBean>>>(false) {
+            @Override
+            public void onSuccessResult(MyHttpResult<List<SearchBean>> result) {
+                UserSpUtils.getInstance().setAllArea(result.getData());
+                area[0] = result;
+            }
+
+            @Override
+            public void onError(TxException e) {
+                area[0] = e;
+            }
+        });
+        waitFor(() -> area[0] != null);
+        ResidentBean record = new ResidentBean();
+        record.setNumber("32012310200100009");
+        record.setHouseholdCode("320123102001002"); // 白水镇 南村 二组
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResidentActivity.class)
+                .putExtra("type", ArchivesType.EDIT).putExtra("record", record);
+        AddResidentActivity form = Robolectric.buildActivity(AddResidentActivity.class, intent).setup().get();
+        waitFor(() -> form.findViewById(R.id.siv_census_register) != null);
+        form.findViewById(R.id.siv_census_register).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) Shadows.shadowOf(picker).getView();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.getChildAt(i);
+            shown.append(wheel.getDisplayedValues()[wheel.getValue()]);
+        }
+        assertEquals("白水镇南村二组", shown.toString());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "白水镇南村二组".equals(((SettingItemView) form.findViewById(R.id.siv_census_register)).getContentText()));
     }
 }

@@ -816,6 +816,7 @@ public class CacheDB {
         int size = StringUtils.parseInteger(sizeStr, 0);
 
         List<FamilyBean> list = new ArrayList<>();
+        int total = 0;
         try {
             // A search pages over matching members (level 2), not households, so size counts
             // members and one page can yield fewer households than size. Each member is grouped
@@ -863,6 +864,7 @@ public class CacheDB {
                         }
                     }
                 }
+                total = db.selector(FamilyBean.class).where("familyCode", "=", code).and("level", "=", 1).findAll().size();
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -871,6 +873,8 @@ public class CacheDB {
         PageBean<FamilyBean> pageBean = new PageBean<>();
         pageBean.setSize(size);
         pageBean.setPageNum(pageNum);
+        pageBean.setTotal(total);
+        pageBean.setPages(size > 0 ? (total + size - 1) / size : 0);
         pageBean.setList(list);
         return pageBean;
     }

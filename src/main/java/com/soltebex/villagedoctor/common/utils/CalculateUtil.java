@@ -55,15 +55,15 @@ public class CalculateUtil {
     }
 
     /**
-     * 体质指数 = 体重(kg) / 身高(m)²，保留两位小数
+     * 体重/身高 = 体重(kg) / 身高(cm)，保留两位小数
      *
      * @param height 身高(cm)
      * @param weight 体重(kg)
      */
     public static String getRatio(String height, String weight) {
-        BigDecimal h = new BigDecimal(height.trim()).divide(new BigDecimal(100));
+        BigDecimal h = new BigDecimal(height.trim());
         BigDecimal w = new BigDecimal(weight.trim());
         if (h.signum() == 0) return "";
-        return w.divide(h.multiply(h), 2, RoundingMode.HALF_UP).toPlainString();
+        return w.divide(h, 2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -196,7 +196,7 @@ public class RecordInfoFragment extends BaseTxFragment {
         }
         // watchIdCard reads type, so it must run after type is taken from the host activity above.
         watchIdCard();
-        initPickView();
+        options1Items = UserSpUtils.getInstance().getAllArea();
 
         edtBuildHospital.setText(record.getCreateArchivesUnit());
         edtBuildName.setText(record.getCreateArchivesPeople());
@@ -232,7 +232,8 @@ public class RecordInfoFragment extends BaseTxFragment {
         sivCensusRegister.setContentText(TextUtils.isEmpty(record.getHouseholdCode()) ? "" :
                 UserSpUtils.getInstance().getAreaByCode(record.getHouseholdCode3(),
                         record.getHouseholdCode2(), record.getHouseholdCode()));
-        // The picker indices follow the stored household code, so an unchanged label saves that code.
+        // The picker indices follow the stored household code, so an unchanged label saves that code
+        // and the picker, built below, opens on it.
         for (int i = 0; i < options1Items.size(); i++)
             for (int x = 0; x < options1Items.get(i).getList().size(); x++) {
                 List<SearchBean> subBeans = options1Items.get(i).getList().get(x).getList();
@@ -243,6 +244,7 @@ public class RecordInfoFragment extends BaseTxFragment {
                         options3 = y;
                     }
             }
+        initPickView();
         sevCensusRegisterDetail.setContentText(record.getCensusRegisterAddress());
         edtWorkplace.setText(record.getWorkplace());
         edtPhone.setText(record.getPhone());
@@ -458,7 +460,6 @@ public class RecordInfoFragment extends BaseTxFragment {
      * gets an empty list, so third-level indices stay aligned with second-level indices.
      */
     private void initPickView() {
-        options1Items = UserSpUtils.getInstance().getAllArea();
         List<List<SearchBean>> options2Items = new ArrayList<>();
         List<List<List<SearchBean>>> options3Items = new ArrayList<>();
         for (int i = 0; i < options1Items.size(); i++) {

@@ -393,7 +393,7 @@ public class ChildCheck3To6Fragment extends BaseVisitMvpFragment<ChildPresenter>
         if (!TextUtils.isEmpty(sevHeight.getContentText())) {
             try {
                 float v = Float.valueOf(sevHeight.getContentText());
-                if (v < 0 || v > 100) {
+                if (v < 0 || v > 150) {
                     ToastUtils.show("您输入的身长有误");
                     return false;
                 }

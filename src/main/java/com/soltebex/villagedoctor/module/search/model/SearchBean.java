@@ -1,12 +1,14 @@
 package com.soltebex.villagedoctor.module.search.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * An area (town, village, group) by code and name, with the areas under it (area/select, and the
  * team's towns and villages kept by UserSpUtils.setTeamArea).
  */
-public class SearchBean {
+public class SearchBean implements IPickerViewData {
 
     private String code;
     private String name;
@@ -42,5 +44,10 @@ public class SearchBean {
 
     public void setList(List<SearchBean> list) {
         this.list = list;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

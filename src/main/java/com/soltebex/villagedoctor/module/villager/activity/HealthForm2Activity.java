@@ -1760,6 +1760,16 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         if (!TextUtils.isEmpty(result.getData().get(0).getRoutine_blood_other())){
                             routineBloodOther.setText(result.getData().get(0).getRoutine_blood_other());
                         }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getRoutine_urine_test())){
+                            String[] urine = result.getData().get(0).getRoutine_urine_test().split(",");
+                            EditText[] urines = {urine1, urine2, urine3, urine4};
+                            for (int i = 0; i < urine.length && i < urines.length; i++) {
+                                urines[i].setText(urine[i]);
+                            }
+                        }
+                        if (!TextUtils.isEmpty(result.getData().get(0).getRoutine_urine_test_other())){
+                            routineUrineTestOther.setText(result.getData().get(0).getRoutine_urine_test_other());
+                        }
                         if (!TextUtils.isEmpty(result.getData().get(0).getBlood_sugar_value1())){
                             bloodSugarValue1.setText(result.getData().get(0).getBlood_sugar_value1());
                         }
@@ -1892,9 +1902,9 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getVessel_disease())){
                             vessel_disease_str = result.getData().get(0).getVessel_disease();
-                            vesselDisease.setContentText(getHeartDisease(result.getData().get(0).getVessel_disease()));
+                            vesselDisease.setContentText(getVesselDisease(result.getData().get(0).getVessel_disease()));
                             Log.d("血管疾病","症状编号=="+heart_disease_str);
-                            Log.d("血管疾病","症状内容=="+getHeartDisease(result.getData().get(0).getVessel_disease()));
+                            Log.d("血管疾病","症状内容=="+getVesselDisease(result.getData().get(0).getVessel_disease()));
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getVessel_disease_other())){
                             vesselDiseaseOther.setVisibility(View.VISIBLE);
@@ -1905,9 +1915,9 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         //眼部疾病
                         if (!TextUtils.isEmpty(result.getData().get(0).getEye_disease())){
                             eye_disease_str = result.getData().get(0).getEye_disease();
-                            eyeDisease.setContentText(getHeartDisease(result.getData().get(0).getEye_disease()));
+                            eyeDisease.setContentText(getEyeDisease(result.getData().get(0).getEye_disease()));
                             Log.d("眼部疾病","症状编号=="+eye_disease_str);
-                            Log.d("眼部疾病","症状内容=="+getHeartDisease(result.getData().get(0).getEye_disease()));
+                            Log.d("眼部疾病","症状内容=="+getEyeDisease(result.getData().get(0).getEye_disease()));
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getEye_disease_other())){
                             eyeDiseaseOther.setVisibility(View.VISIBLE);
@@ -4113,6 +4123,9 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
         map.put("leukocyte",leukocyte.getText().toString().trim());
         map.put("platelet",platelet.getText().toString().trim());
         map.put("routine_blood_other",routineBloodOther.getText().toString().trim());
+        map.put("routine_urine_test",urine1.getText().toString().trim()+","+urine2.getText().toString().trim()+","
+                +urine3.getText().toString().trim()+","+urine4.getText().toString().trim());
+        map.put("routine_urine_test_other",routineUrineTestOther.getText().toString().trim());
         map.put("blood_sugar_value1",bloodSugarValue1.getText().toString().trim());
         map.put("blood_sugar_value2",bloodSugarValue2.getText().toString().trim());
         if(cardiogram_select!=-1){
@@ -4468,6 +4481,58 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
             }
         }
         heart_disease_select = xzas;
+        return xza1.toString();
+    }
+
+    /**
+     * Same parsing as getSymptom, with the vessel disease map and vessel_disease_select.
+     */
+    public String getVesselDisease(String degree) {
+        String[] xza = degree.split(",");
+        int count = xza.length;
+        if (count == 0) {
+            return "";
+        }
+        LinkedHashMap<String, String> briefHealthMap = BloodUtils.getVesselDisease();
+        StringBuilder xza1 = new StringBuilder();
+        Integer[] xzas = new Integer[count];
+        for (int i = 0; i < count; i++) {
+            xzas[i] = Integer.parseInt(xza[i]) - 1;
+            degree = xza[i];
+            String string = briefHealthMap.get(degree);
+            if (i == count - 1) {
+                xza1.append(string);
+            } else {
+                xza1.append(string).append(",");
+            }
+        }
+        vessel_disease_select = xzas;
+        return xza1.toString();
+    }
+
+    /**
+     * Same parsing as getSymptom, with the eye disease map and eye_disease_select.
+     */
+    public String getEyeDisease(String degree) {
+        String[] xza = degree.split(",");
+        int count = xza.length;
+        if (count == 0) {
+            return "";
+        }
+        LinkedHashMap<String, String> briefHealthMap = BloodUtils.getEyeDisease();
+        StringBuilder xza1 = new StringBuilder();
+        Integer[] xzas = new Integer[count];
+        for (int i = 0; i < count; i++) {
+            xzas[i] = Integer.parseInt(xza[i]) - 1;
+            degree = xza[i];
+            String string = briefHealthMap.get(degree);
+            if (i == count - 1) {
+                xza1.append(string);
+            } else {
+                xza1.append(string).append(",");
+            }
+        }
+        eye_disease_select = xzas;
         return xza1.toString();
     }
 

@@ -721,7 +721,7 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
         try {
             if (!TextUtils.isEmpty(sevHeight.getContentText())) {
                 float height = Float.valueOf(sevHeight.getContentText());
-                if (height < 0.0f || height > 100.0f) {
+                if (height < 0.0f || height > 150.0f) {
                     ToastUtils.show("您输入的身长有误");
                     return false;
                 }

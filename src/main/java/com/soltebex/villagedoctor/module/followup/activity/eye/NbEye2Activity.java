@@ -319,6 +319,7 @@ public class NbEye2Activity extends BaseMvpTitleActivity<NewBornPresenter> {
                     sivEyeCheck.setVisibility(View.VISIBLE);
                     sivMonocularTest.setVisibility(View.VISIBLE);
                     sivMonocularTestRight.setVisibility(View.VISIBLE);
+                    sevOtherEyeCheck.setVisibility(View.VISIBLE);
                 } else {
                     //转诊8-12
                     ReferralAdvicetBP = FollowUpUtils.map2List(BloodUtils.getTransfering_8_12());
