@@ -34,6 +34,7 @@ import com.soltebex.villagedoctor.module.login.model.User;
 import com.soltebex.villagedoctor.module.main.fragment.FamilyFragment;
 import com.soltebex.villagedoctor.module.main.model.TownBean;
 import com.soltebex.villagedoctor.module.main.model.VillageBean;
+import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -188,5 +189,29 @@ public class CacheDownloadTest extends AppTestBase {
         UserSpUtils.getInstance().setOfflineMode(false);
         CacheDB.deleteCacheFamilyAll();
         waitFor(() -> DbUtils.getDb().selector(FamilyBean.class).findAll().isEmpty());
+    }
+
+    /** J32: offline, the contract's resident pick counts all downloaded residents of the village in its title, not 0. */
+    @Test
+    public void residentPickCountsTheCacheOffline() throws Exception {
+        List<ResidentBean> residents = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            ResidentBean resident = new ResidentBean();
+            resident.setId(900 + i);
+            resident.setCode("320123109001");
+            resident.setState("1");
+            residents.add(resident);
+        }
+        CacheDB.saveCacheResident(residents, null);
+        waitFor(() -> DbUtils.getDb().selector(ResidentBean.class).findAll().size() == 12);
+        UserSpUtils.getInstance().setOfflineMode(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.soltebex.villagedoctor.module.contract.activity.VillagerPickActivity.class)
+                .putExtra("code", "320123109001").putExtra("title", "选择居民");
+        com.soltebex.villagedoctor.module.contract.activity.VillagerPickActivity pick = Robolectric.buildActivity(com.soltebex.villagedoctor.module.contract.activity.VillagerPickActivity.class, intent).setup().get();
+        BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) pick.findViewById(R.id.rvList)).getAdapter();
+        waitFor(() -> list.getData().size() == 10);
+        UserSpUtils.getInstance().setOfflineMode(false);
+        CacheDB.deleteCacheResidentAll();
+        assertEquals("选择居民（12）", pick.getTitleName().getText().toString());
     }
 }

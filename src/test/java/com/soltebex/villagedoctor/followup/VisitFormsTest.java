@@ -1,6 +1,7 @@
 package com.soltebex.villagedoctor.followup;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.txutils_ui.setting.SettingEditView;
@@ -87,5 +88,18 @@ public class VisitFormsTest extends FollowupTestSupport {
         CoronavirusListActivity after = Robolectric.buildActivity(CoronavirusListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoronavirusListActivity.class).putExtra("key_1", "1")).setup().get();
         waitFor(() -> rows(after) == visits + 1);
+    }
+
+    /** J5: the 不良反应描述 box of the hypertension and diabetes forms shows only once 有 is picked (it is sent only with a choice). */
+    @Test
+    public void badEffectDescriptionShowsOnlyWithHave() throws Exception {
+        for (String type : new String[]{"600", "500"}) {
+            AddFollowupActivity form = form("1", "刘建国", "320123101001", type);
+            waitFor(() -> true);
+            assertEquals(type, View.GONE, form.findViewById(R.id.sev_bad_effect_info).getVisibility());
+            form.findViewById(R.id.siv_bad_effect).performClick();
+            pickInLatestDialog(1); // 有
+            assertEquals(type, View.VISIBLE, form.findViewById(R.id.sev_bad_effect_info).getVisibility());
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.followup.activity.child.ChildEyeTypeActivity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye2Activity;
+import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye3Activity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEyeActivity;
 import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
 
@@ -66,5 +67,24 @@ public class ChildEyeCareTest extends KidsTestSupport {
         rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_follow).performClick();
         NbEye2Activity six = Robolectric.buildActivity(NbEye2Activity.class, shadowOf(types.get()).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, six.findViewById(R.id.sev_other_eye_check).getVisibility());
+    }
+
+    @Test
+    public void eighteenMonthFormHidesTheOtherBoxesOfRowsItDoesNotSend() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildEyeTypeActivity.class).putExtra("key_1", child());
+        ActivityController<ChildEyeTypeActivity> types = Robolectric.buildActivity(ChildEyeTypeActivity.class, intent).setup();
+        RecyclerView rv = types.get().findViewById(R.id.rv_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 13);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        // 18月龄 (row 6): 眼位检查 and 屈光筛查 are neither shown nor sent, nor are their 其他 boxes
+        rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_follow).performClick();
+        NbEye3Activity eye = Robolectric.buildActivity(NbEye3Activity.class, shadowOf(types.get()).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, eye.findViewById(R.id.siv_eye_check).getVisibility());
+        assertEquals(View.GONE, eye.findViewById(R.id.sev_other_eye_check).getVisibility());
+        assertEquals(View.GONE, eye.findViewById(R.id.sev_refractive_left_other).getVisibility());
+        assertEquals(View.GONE, eye.findViewById(R.id.sev_refractive_rihgt_other).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.soltebex.villagedoctor.followupkids;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -119,6 +120,18 @@ public class ChildHealthTest extends KidsTestSupport {
         check.getTitleRightText().performClick();
         waitFor(check::isFinishing);
         assertEquals("随访添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void threeYearWeightAndHeightTakeNumbersOnly() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Child3FollowupActivity.class)
+                .putExtra("bean", child()).putExtra("key_1", "3岁");
+        Child3FollowupActivity check = Robolectric.buildActivity(Child3FollowupActivity.class, intent).setup().get();
+        // 计算 reads both as numbers outside any try
+        for (int id : new int[]{R.id.sev_weight, R.id.sev_height}) {
+            assertEquals(InputType.TYPE_CLASS_NUMBER, ((SettingEditView) check.findViewById(id)).getCetContent().getInputType() & InputType.TYPE_MASK_CLASS);
+        }
     }
 
     @Test

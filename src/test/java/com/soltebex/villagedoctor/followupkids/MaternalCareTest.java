@@ -16,6 +16,7 @@ import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalConstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PerinatalPickActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.Postpartum42Activity;
+import com.soltebex.villagedoctor.module.followup.activity.pregnant.PostpartumActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantFirstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantFirstDetailActivity;
 import com.soltebex.villagedoctor.module.followup.activity.pregnant.PregnantCategoryActivity;
@@ -181,5 +182,21 @@ public class MaternalCareTest extends KidsTestSupport {
         assertEquals("转诊", ((SettingItemView) edit.findViewById(R.id.siv_treatment)).getContentText());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.sev_classify_other).getVisibility());
         assertEquals("breast not answered: its 异常 box stays gone", View.GONE, edit.findViewById(R.id.sev_breast_other).getVisibility());
+    }
+
+    @Test
+    public void postpartumVisitStartsWithItsDetailBoxesGone() throws Exception {
+        loginDoctor();
+        VillagerFollowupBean woman = new VillagerFollowupBean();
+        woman.setId("1");
+        woman.setResidentId("4");
+        woman.setName("王丽");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostpartumActivity.class).putExtra("bean", woman);
+        PostpartumActivity visit = Robolectric.buildActivity(PostpartumActivity.class, intent).setup().get();
+        // each shows only once its row is answered 异常 (转诊: 有)
+        for (int id : new int[]{R.id.sev_breast_other, R.id.sev_lochia_other, R.id.sev_uterus_other, R.id.sev_wound_other,
+                R.id.sev_classify_other, R.id.sev_guidance_other, R.id.sev_referral_reason, R.id.sev_referral_institution}) {
+            assertEquals(View.GONE, visit.findViewById(id).getVisibility());
+        }
     }
 }

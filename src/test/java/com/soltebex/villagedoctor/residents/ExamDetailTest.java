@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
@@ -14,6 +15,7 @@ import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.module.villager.activity.HealthForm2Activity;
 import com.soltebex.villagedoctor.module.villager.activity.VillagerHealthDetailActivity;
 import com.soltebex.villagedoctor.module.villager.adapter.PhysicalAdapter;
+import com.soltebex.villagedoctor.module.villager.fragment.FourPageFragment;
 import com.soltebex.villagedoctor.module.villager.model.PhysicalDataBean;
 
 import org.junit.Before;
@@ -51,6 +53,10 @@ public class ExamDetailTest extends AppTestBase {
         exam.put("nervous_disease", "1");
         exam.put("nervous_disease_other", "癫痫");
         exam.put("other_system_disease", "0");
+        exam.put("teeth", "2,3,");
+        exam.put("recognition_ability", "1");
+        exam.put("emotion_state", "0");
+        exam.put("health_advice", "3,");
         final Object[] sent = new Object[1];
         FamilyServiceManager.submitData(exam, new MyResponseCallback<MyHttpResult>(false) {
             @Override
@@ -82,6 +88,13 @@ public class ExamDetailTest extends AppTestBase {
         assertEquals("乳腺包块、其他", shown.get("乳腺"));
         assertEquals("有：癫痫", shown.get("神经系统疾病"));
         assertEquals("未发现", shown.get("其他系统疾病"));
+        assertEquals("缺齿、龋齿", shown.get("齿列"));
+        assertEquals("初筛阳性", shown.get("老年人认知功能"));
+        assertEquals("初筛阴性", shown.get("老年人情感状态"));
+        TextView advice = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments())
+            if (f instanceof FourPageFragment) advice = f.getView().findViewById(R.id.jkzd);
+        assertEquals("建议转诊", advice.getText().toString());
     }
 
     /** Of two exams saved on one day, 带入上次体检数据 brings in the later one. */

@@ -205,13 +205,15 @@ public class ResidentJobsTest extends AppTestBase {
         return ((com.soltebex.txutils_ui.setting.SettingItemView) form.findViewById(id)).getContentText();
     }
 
-    /** J15 (large screen): vessel and eye diseases reopen as saved, and the heart picker keeps its own choice. */
+    /** J15 (large screen): vessel and eye diseases reopen as saved, and the heart and advice pickers keep their own choices. */
     @Test
     public void reopenedExamKeepsItsDiseases() throws Exception {
         Map<String, String> exam = new HashMap<>();
         exam.put("heart_disease", "3,");
         exam.put("vessel_disease", "2,4,");
         exam.put("eye_disease", "4,");
+        exam.put("drink_type", "1,");
+        exam.put("health_advice", "3,");
         HealthForm2Activity form = openExam(exam);
         waitFor(() -> !TextUtils.isEmpty(shown(form, R.id.eye_disease)));
         assertEquals("心绞痛", shown(form, R.id.heart_disease));
@@ -220,6 +222,9 @@ public class ResidentJobsTest extends AppTestBase {
         form.findViewById(R.id.heart_disease).performClick();
         MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertArrayEquals(new Integer[]{2}, picker.getSelectedIndices());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the rows take one tap per frame
+        form.findViewById(R.id.health_advice).performClick();
+        assertArrayEquals(new Integer[]{2}, ((MaterialDialog) ShadowDialog.getLatestDialog()).getSelectedIndices());
     }
 
     /** J15 (large screen): the urine values typed are saved and shown again when the exam reopens. */

@@ -3,9 +3,12 @@ package com.soltebex.villagedoctor.residents;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.AppTestBase;
@@ -19,7 +22,9 @@ import com.soltebex.villagedoctor.common.utils.IdCardTool;
 import com.soltebex.villagedoctor.module.archives.fragment.RecordDiseaseFragment;
 import com.soltebex.villagedoctor.module.archives.utils.ArchivesType;
 import com.soltebex.villagedoctor.module.archives.utils.RecordModifyUtils;
+import com.soltebex.villagedoctor.module.main.model.VillageBean;
 import com.soltebex.villagedoctor.module.search.model.SearchBean;
+import com.soltebex.villagedoctor.module.villager.activity.HealthForm2Activity;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Test;
@@ -100,5 +105,34 @@ public class ResidentRulesTest extends AppTestBase {
         assertEquals("白水镇南村二组", shown.toString());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "白水镇南村二组".equals(((SettingItemView) form.findViewById(R.id.siv_census_register)).getContentText()));
+    }
+
+    /** J18, J15: a detail row (民族名称, 其他药物过敏史, 缺齿) stays hidden until its choice is picked, then shows. */
+    @Test
+    public void detailRowsShowOnlyOnTheirChoice() throws Exception {
+        logInAsDoctor();
+        UserSpUtils.getInstance().setAllArea(new java.util.ArrayList<>()); // the record form reads the county's places
+        VillageBean village = new VillageBean();
+        village.setCode("320123101001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResidentActivity.class)
+                .putExtra("type", ArchivesType.CREATE).putExtra("village", village);
+        AddResidentActivity record = Robolectric.buildActivity(AddResidentActivity.class, intent).setup().get();
+        waitFor(() -> record.findViewById(R.id.edt_drug_allergy_other) != null);
+        HealthForm2Activity exam = Robolectric.buildActivity(HealthForm2Activity.class).setup().get();
+        Object[][] cases = { // screen, chooser, item picked, detail row
+                {record, R.id.tv_nation, 1, R.id.edt_nation_other},
+                {record, R.id.tv_drug_allergy, 4, R.id.edt_drug_allergy_other},
+                {exam, R.id.tv_dentition, 1, R.id.tv_hypodontia_left_up}};
+        for (Object[] c : cases) {
+            View row = ((android.app.Activity) c[0]).findViewById((Integer) c[3]);
+            assertFalse(row.isShown());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the choosers take one tap per frame
+            ((android.app.Activity) c[0]).findViewById((Integer) c[1]).performClick();
+            RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+            items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            items.layout(0, 0, 1000, 2000);
+            items.findViewHolderForAdapterPosition((Integer) c[2]).itemView.performClick();
+            assertTrue(row.isShown());
+        }
     }
 }

@@ -362,6 +362,7 @@ public class CacheDB {
 
         // If the query throws, this empty list is what the page carries.
         List<ResidentBean> list = new ArrayList<>();
+        int total = 0;
         try {
             // Only one extra filter applies, checked in this order: name search, then cardNo, then
             // number. code and state are always part of the condition. The search term is wrapped
@@ -389,6 +390,7 @@ public class CacheDB {
                         .and("state", "=", state)
                         .orderBy("initial", false)
                         .limit(size).offset((pageNum - 1) * size).findAll();
+                total = db.selector(ResidentBean.class).where("code", "=", code).and("state", "=", state).findAll().size();
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -396,6 +398,7 @@ public class CacheDB {
         PageBean<ResidentBean> pageBean = new PageBean<>();
         pageBean.setSize(size);
         pageBean.setPageNum(pageNum);
+        pageBean.setTotal(total);
         pageBean.setList(list);
         return pageBean;
     }

@@ -2950,7 +2950,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
             symptomDialog12 = new MaterialDialog.Builder(this)
                     .title("健康指导")
                     .items(HealthAdvice)
-                    .itemsCallbackMultiChoice(drinkingTypeSelected, new MaterialDialog.ListCallbackMultiChoice() {
+                    .itemsCallbackMultiChoice(health_advice_select, new MaterialDialog.ListCallbackMultiChoice() {
                         @Override
                         public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
                             // At most 3 choices, and a fourth tap is refused. Unlike the disease

@@ -240,7 +240,7 @@ public class FourPageFragment extends BaseLazyFragment implements VillagerHealth
             dealYcText(jkzd, "建议复查");
         }
         if (healthAdvice.contains("3")) {
-            dealYcText(jkzd, "建议复查");
+            dealYcText(jkzd, "建议转诊");
         }
 
         // Works the same way as the advice string: each digit found appends its label, in the
