@@ -266,4 +266,35 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         List<ParamBean> fields = ((BaseQuickAdapter<ParamBean, ?>) first(detail.getWindow().getDecorView(), RecyclerView.class).getAdapter()).getData();
         assertTrue(fields.stream().anyMatch(p -> "治疗月序".equals(p.getKey()) && "第月".equals(p.getValue())));
     }
+
+    /** Description rows start gone and show with the answer that asks for them (mental visit, supplementary record, TB visit). */
+    @Test
+    public void conditionalRowsStartGone() throws Exception {
+        AddFollowupActivity mental = open(AddFollowupActivity.class,
+                new Intent().putExtra("key_1", resident("9", "吴芳", "320123102001")).putExtra("key_2", "700"));
+        waitFor(() -> true);
+        for (int row : new int[]{R.id.sev_present_symptom_other, R.id.siv_inpatient_date, R.id.sev_bad_effect_other,
+                R.id.sev_referral_reason, R.id.sev_referral_institution}) {
+            assertEquals(mental.getResources().getResourceEntryName(row), View.GONE, mental.findViewById(row).getVisibility());
+        }
+        mental.findViewById(R.id.siv_bad_effect).performClick();
+        pickInLatestDialog(1);
+        assertEquals(View.VISIBLE, mental.findViewById(R.id.sev_bad_effect_other).getVisibility());
+
+        MentalSupplyActivity supply = open(MentalSupplyActivity.class,
+                new Intent().putExtra("bean", resident("6", "赵强", "320123101002")));
+        assertEquals(View.GONE, supply.findViewById(R.id.sev_disability_grade).getVisibility());
+        supply.findViewById(R.id.siv_disability_certificate).performClick();
+        pickInLatestDialog(1);
+        assertEquals(View.VISIBLE, supply.findViewById(R.id.sev_disability_grade).getVisibility());
+
+        AddFollowupActivity tb = open(AddFollowupActivity.class,
+                new Intent().putExtra("key_1", resident("9", "吴芳", "320123102001")).putExtra("key_2", "800"));
+        waitFor(() -> true);
+        assertEquals(View.GONE, tb.findViewById(R.id.sev_bad_effect).getVisibility());
+        assertEquals(View.GONE, tb.findViewById(R.id.sev_complication).getVisibility());
+        tb.findViewById(R.id.siv_complication).performClick();
+        pickInLatestDialog(1);
+        assertEquals(View.VISIBLE, tb.findViewById(R.id.sev_complication).getVisibility());
+    }
 }

@@ -3,13 +3,18 @@ package com.soltebex.villagedoctor.followupkids;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.followup.activity.child.ChildEyeTypeActivity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye2Activity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye3Activity;
+import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye4Activity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEyeActivity;
 import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,5 +92,59 @@ public class ChildEyeCareTest extends KidsTestSupport {
         assertEquals(View.GONE, eye.findViewById(R.id.sev_other_eye_check).getVisibility());
         assertEquals(View.GONE, eye.findViewById(R.id.sev_refractive_left_other).getVisibility());
         assertEquals(View.GONE, eye.findViewById(R.id.sev_refractive_rihgt_other).getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editSavedUnchangedKeepsEyePositionAndRightRefraction() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildEyeTypeActivity.class).putExtra("key_1", child());
+        ActivityController<ChildEyeTypeActivity> types = Robolectric.buildActivity(ChildEyeTypeActivity.class, intent).setup();
+        RecyclerView rv = types.get().findViewById(R.id.rv_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 13);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        // 24月龄 (row 7, 18-36 month form) and 4岁 (row 10, 4-6 year form)
+        int[] rows = {7, 10};
+        Class<?>[] forms = {NbEye3Activity.class, NbEye4Activity.class};
+        for (int k = 0; k < 2; k++) {
+            int r = rows[k];
+            Class<BaseTxTitleActivity> form = (Class<BaseTxTitleActivity>) forms[k];
+            rv.layout(0, 0, 1080, 4000);
+            rv.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.tv_follow).performClick();
+            BaseTxTitleActivity eye = Robolectric.buildActivity(form, shadowOf(types.get()).getNextStartedActivity()).setup().get();
+            eye.findViewById(R.id.siv_eye_check).performClick();
+            pickInLatestDialog(0);
+            eye.findViewById(R.id.siv_refractive_screening_rihgt).performClick();
+            pickInLatestDialog(0);
+            ((EditText) eye.findViewById(R.id.et_doctor_signature)).setText("王医生");
+            eye.getTitleRightText().performClick();
+            waitFor(eye::isFinishing);
+            types.pause().resume();
+            waitFor(() -> row(rv, r).isMark());
+
+            // 修改 then 上传 with nothing changed; 修改 again: both answers are still there
+            for (int pass = 0; pass < 2; pass++) {
+                rv.layout(0, 0, 1080, 4000);
+                rv.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.tv_xiugai).performClick();
+                BaseTxTitleActivity edit = Robolectric.buildActivity(form, shadowOf(types.get()).getNextStartedActivity()).setup().get();
+                waitFor(() -> "王医生".equals(((EditText) edit.findViewById(R.id.et_doctor_signature)).getText().toString()));
+                assertEquals(r + "/" + pass, "眼位偏斜", ((SettingItemView) edit.findViewById(R.id.siv_eye_check)).getContentText());
+                assertEquals(r + "/" + pass, "可疑屈光不正", ((SettingItemView) edit.findViewById(R.id.siv_refractive_screening_rihgt)).getContentText());
+                edit.getTitleRightText().performClick();
+                waitFor(edit::isFinishing);
+            }
+        }
+    }
+
+    /** Picks item `index` of the list dialog shown last, as a tap on its row does. */
+    private static void pickInLatestDialog(int index) throws Exception {
+        waitFor(() -> true);
+        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        waitFor(() -> true);
     }
 }

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils.util.TimeUtils;
@@ -23,12 +25,15 @@ import com.soltebex.villagedoctor.module.followup.activity.child.Child3FollowupA
 import com.soltebex.villagedoctor.module.followup.activity.child.ChildFollowupTypeActivity;
 import com.soltebex.villagedoctor.module.followup.model.TypeChildBean;
 import com.soltebex.villagedoctor.module.followup.activity.nb.ChildBookActivity;
+import com.soltebex.villagedoctor.module.followup.activity.nb.NbFollowupActivity;
+import com.soltebex.villagedoctor.module.followup.activity.nb.NbFollowupDetailActivity;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
 import com.soltebex.villagedoctor.module.search.model.SearchBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -196,5 +201,29 @@ public class ChildHealthTest extends KidsTestSupport {
         book.getTitleRightText().performClick();
         waitFor(book::isFinishing);
         assertEquals("建册成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newbornDetailShowsTheOtherScreeningText() throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NbFollowupActivity.class).putExtra("bean", child());
+        NbFollowupActivity visit = Robolectric.buildActivity(NbFollowupActivity.class, intent).setup().get();
+        SettingEditView other = visit.findViewById(R.id.sev_newbornDiseaseScreening_other);
+        visit.findViewById(R.id.siv_newbornDiseaseScreening).performClick();
+        waitFor(() -> true);
+        RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1000, 2000);
+        items.findViewHolderForAdapterPosition(4).itemView.performClick(); // 其他遗传代谢病
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        other.setContentText("半乳糖血症");
+        visit.getTitleRightText().performClick();
+        waitFor(visit::isFinishing);
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), NbFollowupDetailActivity.class).putExtra("key_1", "3");
+        NbFollowupDetailActivity shown = Robolectric.buildActivity(NbFollowupDetailActivity.class, detail).setup().get();
+        SettingEditView shownOther = shown.findViewById(R.id.sev_newbornDiseaseScreening_other);
+        waitFor(() -> "半乳糖血症".equals(shownOther.getContentText()));
     }
 }

@@ -1237,7 +1237,7 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
                             "select", "other", sevOtherEyeCheck)));
                     sivRefractiveScreening.setContentText(getRefraction(convertData("leftRefraction", map.get("leftRefraction"),
                             "left", "leftOther", sevRefractiveLeftOther), "left"));
-                    sivRefractiveScreeningRihgt.setContentText(getRefraction(convertData("rightRefraction", map.get("rightRefraction"),
+                    sivRefractiveScreeningRihgt.setContentText(getRefraction(converData_right("rightRefraction", map.get("rightRefraction"),
                             "right", "rightOther", sevRefractiveRihgtOther), "right"));
                     sevRefractiveLeftS.setContentText(converData(map.get("leftRefraction"), "s"));
                     sevRefractiveLeftC.setContentText(converData(map.get("leftRefraction"), "c"));
@@ -1319,8 +1319,8 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
             }
 
             // This restores the submit-side string for the left eye of each section, so a record
-            // saved unchanged sends back what it loaded. Types not listed here, such as
-            // eyePosition, only return the string.
+            // saved unchanged sends back what it loaded. Types not listed here only return the
+            // string.
             if ("eyelid".equals(type)) {
                 selecteyelid = leftString;
             } else if ("conjunctiva".equals(type)) {
@@ -1335,6 +1335,8 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
                 selectReferralAdvice = leftString;
             } else if ("leftRefraction".equals(type)) {
                 selectRefraction_left = leftString;
+            } else if ("eyePosition".equals(type)) {
+                selectEyePosition = leftString;
             }
             Log.d("\u83b7\u53d6\u8be6\u60c5\u6570\u636e", "left\u6570\u636e=" + leftString);
         } catch (JSONException e) {

@@ -1627,8 +1627,8 @@ public class NbEye4Activity extends BaseMvpTitleActivity<NewBornPresenter> {
                 view.setContentText(key2other);
             }
 
-            // Only these type names update a selection field. Any other type, such as
-            // "eyePosition", only returns the joined codes.
+            // Only these type names update a selection field. Any other type only returns the
+            // joined codes.
             if ("eyelid".equals(type)) {
                 selecteyelid = left;
             } else if ("conjunctiva".equals(type)) {
@@ -1645,6 +1645,8 @@ public class NbEye4Activity extends BaseMvpTitleActivity<NewBornPresenter> {
                 selectRefraction_left = left;
             } else if ("visionExamination".equals(type)) {
                 selectVisionExamination_left = left;
+            } else if ("eyePosition".equals(type)) {
+                selectEyePosition = left;
             }
             Log.d("获取详情数据", "left数据=" + left);
 

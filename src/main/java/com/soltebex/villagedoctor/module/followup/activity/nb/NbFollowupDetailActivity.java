@@ -81,6 +81,8 @@ public class NbFollowupDetailActivity extends BaseMvpTitleActivity<NewBornPresen
     SettingItemView sevMotherPhone;
     @BindView(R.id.sev_newbornHeight)
     SettingEditView sevNewbornHeight;
+    @BindView(R.id.sev_newbornDiseaseScreening_other)
+    SettingEditView sevNewbornDiseaseScreeningOther;
     @BindView(R.id.sev_newbornWeight)
     SettingEditView sevNewbornWeight;
     @BindView(R.id.sev_nextVisitAddress)
@@ -270,6 +272,7 @@ public class NbFollowupDetailActivity extends BaseMvpTitleActivity<NewBornPresen
                 }
                 sivNewbornHearingScreening.setContentText(mPresenter.getValueStr(map.get("newbornHearingScreening"), mPresenter.getNewbornHearingScreening()));
                 sivNewbornDiseaseScreening.setContentText(mPresenter.getValueStr(map.get("newbornDiseaseScreening"), mPresenter.getNewbornDiseaseScreening()));
+                sevNewbornDiseaseScreeningOther.setContentText(map.get("newbornDiseaseScreeningOther"));
                 //新生儿基础检查
                 sevNewbornWeight.setContentText(map.get("newbornWeight"));
                 sevPresentWeight.setContentText(map.get("presentWeight"));

@@ -67,6 +67,7 @@ public class NbFollowupDetailActivity_ViewBinding implements Unbinder {
     target.sevMalformation = Utils.findRequiredViewAsType(source, R.id.sev_malformation, "field 'sevMalformation'", SettingEditView.class);
     target.sivNewbornHearingScreening = Utils.findRequiredViewAsType(source, R.id.siv_newbornHearingScreening, "field 'sivNewbornHearingScreening'", SettingItemView.class);
     target.sivNewbornDiseaseScreening = Utils.findRequiredViewAsType(source, R.id.siv_newbornDiseaseScreening, "field 'sivNewbornDiseaseScreening'", SettingItemView.class);
+    target.sevNewbornDiseaseScreeningOther = Utils.findRequiredViewAsType(source, R.id.sev_newbornDiseaseScreening_other, "field 'sevNewbornDiseaseScreeningOther'", SettingEditView.class);
     target.sevNewbornWeight = Utils.findRequiredViewAsType(source, R.id.sev_newbornWeight, "field 'sevNewbornWeight'", SettingEditView.class);
     target.sevPresentWeight = Utils.findRequiredViewAsType(source, R.id.sev_presentWeight, "field 'sevPresentWeight'", SettingEditView.class);
     target.sevNewbornHeight = Utils.findRequiredViewAsType(source, R.id.sev_newbornHeight, "field 'sevNewbornHeight'", SettingEditView.class);
@@ -164,6 +165,7 @@ public class NbFollowupDetailActivity_ViewBinding implements Unbinder {
     target.sevMalformation = null;
     target.sivNewbornHearingScreening = null;
     target.sivNewbornDiseaseScreening = null;
+    target.sevNewbornDiseaseScreeningOther = null;
     target.sevNewbornWeight = null;
     target.sevPresentWeight = null;
     target.sevNewbornHeight = null;
