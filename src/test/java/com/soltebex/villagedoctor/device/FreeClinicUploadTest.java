@@ -127,4 +127,24 @@ public class FreeClinicUploadTest extends AppTestBase {
         activity.onViewClicked(activity.findViewById(R.id.iv_sugar_upload));
         org.junit.Assert.assertEquals("5.00", field.getText().toString());
     }
+
+    /** A typed remark is unsaved data: leaving asks first instead of closing the screen. */
+    @Test
+    public void backWithTypedRemarkAsksFirst() throws Exception {
+        User user = new User();
+        user.setId(1);
+        TxUserManager.setCurrentUser(user);
+        VillagerContractBean resident = new VillagerContractBean();
+        resident.setId("1");
+        resident.setName("刘建国");
+        Application app = RuntimeEnvironment.getApplication();
+        UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class,
+                new Intent(app, UploadDataActivity.class).putExtra("key_1", resident)).setup().get();
+        waitFor(() -> true);
+
+        ((EditText) activity.findViewById(R.id.et_remark)).setText("复查时间另约");
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        org.junit.Assert.assertFalse("the screen closed with the remark unsaved", activity.isFinishing());
+    }
 }

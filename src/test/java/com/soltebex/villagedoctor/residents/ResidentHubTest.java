@@ -3,13 +3,16 @@ package com.soltebex.villagedoctor.residents;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.module.main.model.VillageBean;
 import com.soltebex.villagedoctor.module.villager.activity.VillagerDetailActivity;
+import com.soltebex.villagedoctor.module.villager.activity.VillagerHealthDetailActivity;
 import com.soltebex.villagedoctor.module.villager.activity.VillagerListActivity;
+import com.soltebex.villagedoctor.module.villager.fragment.PicPageFragment;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Before;
@@ -62,5 +65,21 @@ public class ResidentHubTest extends AppTestBase {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         // the shared list layout's town/village tabs are not this screen's: they stay hidden
         assertEquals(android.view.View.GONE, list.findViewById(R.id.ll_area).getVisibility());
+    }
+
+    /** J15: an exam's picture pages show the picture, and their empty label stays hidden. */
+    @Test
+    public void examPicturePagesHideTheirEmptyLabel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillagerHealthDetailActivity.class).putExtra("key_1", "32012310100100001")
+                .putExtra("key_2", java.time.LocalDate.now().minusDays(200).toString()).putExtra("key_3", "1"); // the seeded exam
+        VillagerHealthDetailActivity detail = Robolectric.buildActivity(VillagerHealthDetailActivity.class, intent).setup().get();
+        ImageView ecg = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PicPageFragment)
+                .findFirst().get().getView().findViewById(R.id.image);
+        waitFor(() -> ecg.getDrawable() != null || ecg.getTag() != null);
+        for (android.support.v4.app.Fragment page : detail.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PicPageFragment) {
+                assertEquals(android.view.View.GONE, page.getView().findViewById(R.id.tv_empty).getVisibility());
+            }
+        }
     }
 }

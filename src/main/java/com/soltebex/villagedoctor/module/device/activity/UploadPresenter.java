@@ -381,6 +381,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
     public void showBackTipDialog(TextView etSugar, TextView etPressure, EditText etRemark) {
         // Any entered value or remark asks for confirmation before leaving; otherwise the screen
         // closes at once.
+        contentValue = etRemark.getText().toString().trim();
         if (!(noBcValue() && noEgcValue() && noSugarValue() && noPressureValue() && noRemarkValue())) {
             new AlertDialog.Builder(mActivity).setTitle("提示")
                     .setMessage("数据还未保存，确定退出嘛？")
