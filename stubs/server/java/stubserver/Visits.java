@@ -386,7 +386,7 @@ class Visits {
     List<JsonObject> members(Prog p, Req r) {
         String code = r == null ? null : r.get("code"), name = r == null ? null : r.get("name");
         String number = r == null ? null : r.get("number"), contractId = r == null ? null : r.get("contractId");
-        String isEnd = r == null ? null : r.get("isEnd");
+        String isEnd = r == null ? null : r.get("isEnd"), quarter = r == null ? null : r.get("quarter");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject res : api.myResidents()) {
             if (!p.member.test(res) || !Api.inArea(res, code)) continue;
@@ -399,7 +399,12 @@ class Visits {
                     out.add(pregnancyBean(res, preg));
                 }
             } else {
-                out.add(followupBean(p, res));
+                JsonObject b = followupBean(p, res);
+                // quarter (BP/BS "第n季度未随访", e.g. "1,3,"): not visited this year in one of those quarters.
+                String[] qs = {"first", "second", "third", "fourth"};
+                String kind = "600".equals(p.type) ? "Hypertension" : "Diabetes";
+                if (quarter == null || Arrays.stream(quarter.split(",")).anyMatch(q -> num(b, qs[Integer.parseInt(q.trim()) - 1] + "Quarter" + kind + "Count", 0) == 0))
+                    out.add(b);
             }
         }
         if (r != null && r.get("orderColumn") != null && r.get("orderColumn").startsWith("warning"))
