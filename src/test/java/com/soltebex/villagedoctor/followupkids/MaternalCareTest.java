@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.soltebex.txutils.util.TimeUtils;
@@ -31,6 +33,7 @@ import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -163,6 +166,26 @@ public class MaternalCareTest extends KidsTestSupport {
                 .putExtra("bean", woman).putExtra("count", 2).putExtra("isRedact", true).putExtra("key_2", second);
         PregnantSecondActivity edit2 = Robolectric.buildActivity(PregnantSecondActivity.class, intent).setup().get();
         assertEquals("有", ((SettingItemView) edit2.findViewById(R.id.siv_transfer)).getContentText());
+    }
+
+    @Test
+    public void urineDialogLabelsEachReading() throws Exception {
+        loginDoctor();
+        VillagerFollowupBean woman = new VillagerFollowupBean();
+        woman.setId("1");
+        woman.setContractId("4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PregnantFirstActivity.class)
+                .putExtra("bean", woman).putExtra("isRedact", true).putExtra("key_1", new PregnantFirstBean()).putExtra("key_2", "王丽");
+        PregnantFirstActivity edit = Robolectric.buildActivity(PregnantFirstActivity.class, intent).setup().get();
+        edit.onViewClicked(edit.findViewById(R.id.siv_urine_test));
+        View form = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        int[] ids = {R.id.spinner_value_1, R.id.spinner_value_2, R.id.spinner_value_3, R.id.spinner_value_4, R.id.et_value_5};
+        String[] words = {"尿蛋白", "尿糖", "尿酮体", "尿潜血", "其他"};
+        for (int i = 0; i < ids.length; i++) {
+            View input = form.findViewById(ids[i]);
+            ViewGroup row = (ViewGroup) input.getParent();
+            assertEquals(words[i], ((TextView) row.getChildAt(row.indexOfChild(input) - 1)).getText().toString());
+        }
     }
 
     @Test
