@@ -34,6 +34,7 @@ public class HealthFormLayoutTest extends AppTestBase {
         }
         assertLabelled(form.findViewById(R.id.scrollView));
         assertLabelled(LayoutInflater.from(form).inflate(R.layout.fragment_record_new_disease, null));
+        assertLabelled(LayoutInflater.from(form).inflate(R.layout.fragment_record_new_env, null));
     }
 
     /** Each input (a view showing a hint) has a TextView with text just before it in its row. */
