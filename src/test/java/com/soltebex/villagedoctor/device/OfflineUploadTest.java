@@ -92,6 +92,47 @@ public class OfflineUploadTest extends AppTestBase {
     }
 
     @Test
+    public void secondUploadInTheSameScreenEmptiesTheList() throws Exception {
+        User user = new User();
+        user.setId(1);
+        TxUserManager.setCurrentUser(user);
+        for (int i = OfflineDB.getSignInData().size() - 1; i >= 0; i--) {
+            OfflineDB.deleteSignInData(OfflineDB.getSignInData().get(i).get_id());
+        }
+        signInOffline("320123001001");
+        OfflineSignInActivity activity = Robolectric.buildActivity(OfflineSignInActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_offline);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        activity.getTitleRightText().performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+
+        // a later sign-in made offline, uploaded from the same list: its row leaves the list too
+        signInOffline("320123001002");
+        activity.initData();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Thread.sleep(1100); // upload-all accepts one tap a second
+        activity.getTitleRightText().performClick();
+        waitFor(() -> OfflineDB.getSignInData().isEmpty());
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    private static void signInOffline(String code) throws Exception {
+        int before = OfflineDB.getSignInData().size();
+        UserSpUtils.getInstance().setOfflineMode(true);
+        TeamServiceManager.signIn(1, code, "青山镇东村村委会", System.currentTimeMillis(), new MyResponseCallback<MyHttpResult>() {
+            @Override
+            public void onSuccessResult(MyHttpResult result) {
+            }
+
+            @Override
+            public void onError(TxException e) {
+            }
+        });
+        waitFor(() -> OfflineDB.getSignInData().size() == before + 1);
+        UserSpUtils.getInstance().setOfflineMode(false);
+    }
+
+    @Test
     public void uploadWhileOfflineOffersToGoOnline() throws Exception {
         User user = new User();
         user.setId(1);

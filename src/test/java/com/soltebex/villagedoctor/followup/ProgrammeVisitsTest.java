@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils_ui.setting.SettingItemView;
@@ -21,6 +23,7 @@ import com.soltebex.villagedoctor.common.model.ParamBean;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.followup.activity.AddFollowupActivity;
 import com.soltebex.villagedoctor.module.followup.activity.VillagerPickActivity;
+import com.soltebex.villagedoctor.module.followup.activity.VisitDetailActivity;
 import com.soltebex.villagedoctor.module.followup.activity.medicine.MedicineCateActivity;
 import com.soltebex.villagedoctor.module.followup.activity.medicine.OldMedicineListActivity;
 import com.soltebex.villagedoctor.module.followup.activity.mental.MentalFollowupListActivity;
@@ -28,18 +31,23 @@ import com.soltebex.villagedoctor.module.followup.activity.mental.MentalSupplyAc
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisDetailActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisFirstActivity;
 import com.soltebex.villagedoctor.module.followup.activity.tuberculosis.TuberculosisListActivity;
+import com.soltebex.villagedoctor.module.followup.fragment.ChildMedicineFragment;
+import com.soltebex.villagedoctor.module.followup.model.FamilyBean;
 import com.soltebex.villagedoctor.module.followup.model.MentalFollowupBean;
 import com.soltebex.villagedoctor.module.followup.model.TuberculosisBean;
 import com.soltebex.villagedoctor.module.followup.model.VillagerFollowupBean;
+import com.soltebex.villagedoctor.module.followup.model.VisitTypeBean;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -296,5 +304,25 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         tb.findViewById(R.id.siv_complication).performClick();
         pickInLatestDialog(1);
         assertEquals(View.VISIBLE, tb.findViewById(R.id.sev_complication).getVisibility());
+    }
+
+    /** J13: the child TCM visit's 其他 box starts gone and shows when 其他 is ticked among the services. */
+    @Test
+    public void childMedicineOtherBoxStartsGone() throws Exception {
+        FamilyBean child = new FamilyBean();
+        child.setName("刘小明");
+        child.setResidentId("3");
+        ArrayList<VisitTypeBean> tabs = new ArrayList<>();
+        tabs.add(new VisitTypeBean("6-18月龄儿童中医药健康管理", 2, ChildMedicineFragment.class, 1));
+        VisitDetailActivity visit = open(VisitDetailActivity.class, new Intent().putParcelableArrayListExtra("key_1", tabs).putExtra("key_2", child));
+        waitFor(() -> visit.findViewById(R.id.sev_other) != null);
+        assertEquals(View.GONE, visit.findViewById(R.id.sev_other).getVisibility());
+        visit.findViewById(R.id.siv_age).performClick();
+        pickInLatestDialog(0);
+        waitFor(() -> true);
+        visit.findViewById(R.id.siv_healthService).performClick();
+        pickInLatestDialog(3);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(View.VISIBLE, visit.findViewById(R.id.sev_other).getVisibility());
     }
 }

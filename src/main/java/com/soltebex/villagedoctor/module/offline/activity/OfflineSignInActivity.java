@@ -103,6 +103,7 @@ public class OfflineSignInActivity extends BaseOfflineActivity<OfflineSignIn, Of
         // totalCount is the number the per-record callbacks count up to before the list is
         // refreshed.
         totalCount = data.size();
+        curCount = 0;
         // Records are emitted unchanged and each one starts an upload from onNext on the main
         // thread. onComplete hides the dialog once all requests are started, not when they have
         // all answered.
