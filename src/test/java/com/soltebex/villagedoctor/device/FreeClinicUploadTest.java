@@ -93,9 +93,6 @@ public class FreeClinicUploadTest extends AppTestBase {
     /** The sugar form opens on the reading that will be sent, not on text typed and then closed unsaved. */
     @Test
     public void sugarFormShowsTheStoredReading() throws Exception {
-        User user = new User();
-        user.setId(1);
-        TxUserManager.setCurrentUser(user);
         TeamPackageLevel2 sugar = new TeamPackageLevel2();
         sugar.setId(22);
         sugar.setTemplateId(500);
@@ -108,13 +105,8 @@ public class FreeClinicUploadTest extends AppTestBase {
         pack.setList(Collections.singletonList(item));
         UserSpUtils.getInstance().saveServiceExecutable(Collections.singletonList(pack));
         UserSpUtils.getInstance().saveServiceChecked(Collections.singletonList(item));
-        VillagerContractBean resident = new VillagerContractBean();
-        resident.setId("1");
-        resident.setName("刘建国");
         Application app = RuntimeEnvironment.getApplication();
-        UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class,
-                new Intent(app, UploadDataActivity.class).putExtra("key_1", resident)).setup().get();
-        waitFor(() -> true);
+        UploadDataActivity activity = openUpload();
 
         activity.onViewClicked(activity.findViewById(R.id.iv_sugar_upload));
         View form = Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
@@ -131,20 +123,25 @@ public class FreeClinicUploadTest extends AppTestBase {
     /** A typed remark is unsaved data: leaving asks first instead of closing the screen. */
     @Test
     public void backWithTypedRemarkAsksFirst() throws Exception {
+        UploadDataActivity activity = openUpload();
+
+        ((EditText) activity.findViewById(R.id.et_remark)).setText("复查时间另约");
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        org.junit.Assert.assertFalse("the screen closed with the remark unsaved", activity.isFinishing());
+    }
+
+    /** The upload screen for resident 1 (刘建国), as the doctor (user 1). */
+    private static UploadDataActivity openUpload() throws Exception {
         User user = new User();
         user.setId(1);
         TxUserManager.setCurrentUser(user);
         VillagerContractBean resident = new VillagerContractBean();
         resident.setId("1");
         resident.setName("刘建国");
-        Application app = RuntimeEnvironment.getApplication();
         UploadDataActivity activity = Robolectric.buildActivity(UploadDataActivity.class,
-                new Intent(app, UploadDataActivity.class).putExtra("key_1", resident)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), UploadDataActivity.class).putExtra("key_1", resident)).setup().get();
         waitFor(() -> true);
-
-        ((EditText) activity.findViewById(R.id.et_remark)).setText("复查时间另约");
-        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
-                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        org.junit.Assert.assertFalse("the screen closed with the remark unsaved", activity.isFinishing());
+        return activity;
     }
 }

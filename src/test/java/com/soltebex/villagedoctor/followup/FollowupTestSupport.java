@@ -53,7 +53,7 @@ public abstract class FollowupTestSupport extends AppTestBase {
     }
 
     /** Picks item `index` of the single-choice dialog shown last, as a tap on its row does. */
-    static void pickInLatestDialog(int index) {
+    public static void pickInLatestDialog(int index) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = ((MaterialDialog) dialog).getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

@@ -5,12 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.followup.FollowupTestSupport;
 import com.soltebex.villagedoctor.module.followup.activity.child.ChildEyeTypeActivity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye2Activity;
 import com.soltebex.villagedoctor.module.followup.activity.eye.NbEye3Activity;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,20 +36,27 @@ public class ChildEyeCareTest extends KidsTestSupport {
         return ((BaseQuickAdapter<TypeChildBean, ?>) rv.getAdapter()).getData().get(i);
     }
 
-    @Test
-    public void stagesShowAndANewEyeVisitMarksItsStage() throws Exception {
+    /** The child's 13 eye-care stages, laid out at 1080 x height. */
+    private static ActivityController<ChildEyeTypeActivity> openStages(int height) throws Exception {
         loginDoctor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildEyeTypeActivity.class).putExtra("key_1", child());
         ActivityController<ChildEyeTypeActivity> types = Robolectric.buildActivity(ChildEyeTypeActivity.class, intent).setup();
         RecyclerView rv = types.get().findViewById(R.id.rv_list);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 13);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, height);
+        return types;
+    }
+
+    @Test
+    public void stagesShowAndANewEyeVisitMarksItsStage() throws Exception {
+        ActivityController<ChildEyeTypeActivity> types = openStages(1920);
+        RecyclerView rv = types.get().findViewById(R.id.rv_list);
         assertTrue("the seeded 12-month eye check is marked", row(rv, 5).isMark());
         assertFalse(row(rv, 0).isMark());
 
         // the newborn row's 随访 opens the newborn eye form; 上传 with the form as it is posts the visit
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow).performClick();
         Intent form = shadowOf(types.get()).getNextStartedActivity();
         assertEquals(NbEyeActivity.class.getName(), form.getComponent().getClassName());
@@ -77,14 +83,8 @@ public class ChildEyeCareTest extends KidsTestSupport {
 
     @Test
     public void eighteenMonthFormHidesTheOtherBoxesOfRowsItDoesNotSend() throws Exception {
-        loginDoctor();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildEyeTypeActivity.class).putExtra("key_1", child());
-        ActivityController<ChildEyeTypeActivity> types = Robolectric.buildActivity(ChildEyeTypeActivity.class, intent).setup();
+        ActivityController<ChildEyeTypeActivity> types = openStages(1920);
         RecyclerView rv = types.get().findViewById(R.id.rv_list);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 13);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         // 18月龄 (row 6): 眼位检查 and 屈光筛查 are neither shown nor sent, nor are their 其他 boxes
         rv.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_follow).performClick();
         NbEye3Activity eye = Robolectric.buildActivity(NbEye3Activity.class, shadowOf(types.get()).getNextStartedActivity()).setup().get();
@@ -97,13 +97,8 @@ public class ChildEyeCareTest extends KidsTestSupport {
     @Test
     @SuppressWarnings("unchecked")
     public void editSavedUnchangedKeepsEyePositionAndRightRefraction() throws Exception {
-        loginDoctor();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildEyeTypeActivity.class).putExtra("key_1", child());
-        ActivityController<ChildEyeTypeActivity> types = Robolectric.buildActivity(ChildEyeTypeActivity.class, intent).setup();
+        ActivityController<ChildEyeTypeActivity> types = openStages(4000);
         RecyclerView rv = types.get().findViewById(R.id.rv_list);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 13);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         // 24月龄 (row 7, 18-36 month form) and 4岁 (row 10, 4-6 year form)
         int[] rows = {7, 10};
         Class<?>[] forms = {NbEye3Activity.class, NbEye4Activity.class};
@@ -140,11 +135,7 @@ public class ChildEyeCareTest extends KidsTestSupport {
     /** Picks item `index` of the list dialog shown last, as a tap on its row does. */
     private static void pickInLatestDialog(int index) throws Exception {
         waitFor(() -> true);
-        RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        FollowupTestSupport.pickInLatestDialog(index);
         waitFor(() -> true);
     }
 }

@@ -14,6 +14,7 @@ import com.soltebex.txutils.util.TimeUtils;
 import com.soltebex.txutils_ui.setting.SettingEditView;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
+import com.soltebex.villagedoctor.followup.FollowupTestSupport;
 import com.soltebex.villagedoctor.api.AppServiceManager;
 import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
@@ -211,11 +212,7 @@ public class ChildHealthTest extends KidsTestSupport {
         SettingEditView other = visit.findViewById(R.id.sev_newbornDiseaseScreening_other);
         visit.findViewById(R.id.siv_newbornDiseaseScreening).performClick();
         waitFor(() -> true);
-        RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 1000, 2000);
-        items.findViewHolderForAdapterPosition(4).itemView.performClick(); // 其他遗传代谢病
+        FollowupTestSupport.pickInLatestDialog(4); // 其他遗传代谢病
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         other.setContentText("半乳糖血症");
         visit.getTitleRightText().performClick();

@@ -6,12 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.FamilyServiceManager;
-import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
-import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.module.villager.activity.HealthForm2Activity;
 import com.soltebex.villagedoctor.module.villager.activity.VillagerHealthDetailActivity;
 import com.soltebex.villagedoctor.module.villager.adapter.PhysicalAdapter;
@@ -57,19 +53,7 @@ public class ExamDetailTest extends AppTestBase {
         exam.put("recognition_ability", "1");
         exam.put("emotion_state", "0");
         exam.put("health_advice", "3,");
-        final Object[] sent = new Object[1];
-        FamilyServiceManager.submitData(exam, new MyResponseCallback<MyHttpResult>(false) {
-            @Override
-            public void onSuccessResult(MyHttpResult result) {
-                sent[0] = result;
-            }
-
-            @Override
-            public void onError(TxException e) {
-                sent[0] = e;
-            }
-        });
-        waitFor(() -> sent[0] != null);
+        ResidentJobsTest.submitExam(exam);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillagerHealthDetailActivity.class)
                 .putExtra("key_1", NUMBER).putExtra("key_2", date).putExtra("key_3", "4");

@@ -112,11 +112,6 @@ public class ResidentJobsTest extends AppTestBase {
     @Test
     public void reopenedExamKeepsItsAnswers() throws Exception {
         Map<String, String> exam = new HashMap<>();
-        exam.put("resident_id", "1");
-        exam.put("name", "刘建国");
-        exam.put("person_number", "32012310100100001");
-        exam.put("physical_examination_time", java.time.LocalDate.now().minusDays(1).toString());
-        exam.put("duty_doctor", "张医生");
         exam.put("emotion_state", "0");
         exam.put("has_occupation_disease", "1");
         exam.put("has_dust_measure", "1");
@@ -130,23 +125,7 @@ public class ResidentJobsTest extends AppTestBase {
         exam.put("heart_voice_remark", "收缩期杂音");
         exam.put("voice", "1");
         exam.put("cardiogram", "1");
-        final Object[] sent = new Object[1];
-        FamilyServiceManager.submitData(exam, new MyResponseCallback<MyHttpResult>(false) {
-            @Override
-            public void onSuccessResult(MyHttpResult result) {
-                sent[0] = result;
-            }
-
-            @Override
-            public void onError(TxException e) {
-                sent[0] = e;
-            }
-        });
-        waitFor(() -> sent[0] != null);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthForm2Activity.class).putExtra("FLG", true)
-                .putExtra("name", "刘建国").putExtra("number", "32012310100100001").putExtra("id", "1");
-        HealthForm2Activity form = Robolectric.buildActivity(HealthForm2Activity.class, intent).setup().get();
+        HealthForm2Activity form = openExam(exam);
         EditText patientId = form.findViewById(R.id.hos_patient_id1);
         waitFor(() -> patientId.getText().length() > 0);
         assertEquals("县医院", ((EditText) form.findViewById(R.id.hos_name1)).getText().toString());
@@ -175,6 +154,12 @@ public class ResidentJobsTest extends AppTestBase {
         exam.put("person_number", "32012310100100001");
         exam.put("physical_examination_time", java.time.LocalDate.now().minusDays(1).toString());
         exam.put("duty_doctor", "张医生");
+        submitExam(exam);
+        return openLastExam();
+    }
+
+    /** Saves an exam through the app's own call (also used by ExamDetailTest). */
+    static void submitExam(Map<String, String> exam) throws Exception {
         final Object[] sent = new Object[1];
         FamilyServiceManager.submitData(exam, new MyResponseCallback<MyHttpResult>(false) {
             @Override
@@ -188,7 +173,6 @@ public class ResidentJobsTest extends AppTestBase {
             }
         });
         waitFor(() -> sent[0] != null);
-        return openLastExam();
     }
 
     /** Resident 1's last exam on the large-screen form, once loaded. */
@@ -253,7 +237,7 @@ public class ResidentJobsTest extends AppTestBase {
     }
 
     /** The county's area tree, as the login screen keeps it for the record forms. */
-    private static void loadArea() throws Exception {
+    static void loadArea() throws Exception {
         UserSpUtils.getInstance().setCountyId("320123");
         final Object[] area = new Object[1];
         AppServiceManager.getAllArea(new MyResponseCallback<MyHttpResult<List<SearchBean>>>(false) {

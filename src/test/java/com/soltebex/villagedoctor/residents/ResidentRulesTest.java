@@ -3,19 +3,14 @@ package com.soltebex.villagedoctor.residents;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.soltebex.txutils.network.exception.TxException;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
-import com.soltebex.villagedoctor.api.AppServiceManager;
-import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
-import com.soltebex.villagedoctor.api.model.MyHttpResult;
+import com.soltebex.villagedoctor.followup.FollowupTestSupport;
 import com.soltebex.villagedoctor.common.utils.UserSpUtils;
 import com.soltebex.villagedoctor.module.archives.activity.AddResidentActivity;
 import com.soltebex.villagedoctor.common.utils.IdCardTool;
@@ -23,7 +18,6 @@ import com.soltebex.villagedoctor.module.archives.fragment.RecordDiseaseFragment
 import com.soltebex.villagedoctor.module.archives.utils.ArchivesType;
 import com.soltebex.villagedoctor.module.archives.utils.RecordModifyUtils;
 import com.soltebex.villagedoctor.module.main.model.VillageBean;
-import com.soltebex.villagedoctor.module.search.model.SearchBean;
 import com.soltebex.villagedoctor.module.villager.activity.HealthForm2Activity;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
 
@@ -33,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -72,21 +65,7 @@ public class ResidentRulesTest extends AppTestBase {
     @Test
     public void regionPickerOpensOnTheStoredRegion() throws Exception {
         logInAsDoctor();
-        UserSpUtils.getInstance().setCountyId("320123");
-        final Object[] area = new Object[1];
-        AppServiceManager.getAllArea(new MyResponseCallback<MyHttpResult<List<SearchBean>>>(false) {
-            @Override
-            public void onSuccessResult(MyHttpResult<List<SearchBean>> result) {
-                UserSpUtils.getInstance().setAllArea(result.getData());
-                area[0] = result;
-            }
-
-            @Override
-            public void onError(TxException e) {
-                area[0] = e;
-            }
-        });
-        waitFor(() -> area[0] != null);
+        ResidentJobsTest.loadArea();
         ResidentBean record = new ResidentBean();
         record.setNumber("32012310200100009");
         record.setHouseholdCode("320123102001002"); // 白水镇 南村 二组
@@ -128,10 +107,7 @@ public class ResidentRulesTest extends AppTestBase {
             assertFalse(row.isShown());
             org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the choosers take one tap per frame
             ((android.app.Activity) c[0]).findViewById((Integer) c[1]).performClick();
-            RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-            items.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            items.layout(0, 0, 1000, 2000);
-            items.findViewHolderForAdapterPosition((Integer) c[2]).itemView.performClick();
+            FollowupTestSupport.pickInLatestDialog((Integer) c[2]);
             assertTrue(row.isShown());
         }
     }

@@ -1902,9 +1902,10 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getVessel_disease())){
                             vessel_disease_str = result.getData().get(0).getVessel_disease();
-                            vesselDisease.setContentText(getVesselDisease(result.getData().get(0).getVessel_disease()));
+                            vessel_disease_select = FollowUpUtils.getMultiKey(vessel_disease_str, 1);
+                            vesselDisease.setContentText(getDiseaseText(vessel_disease_str, BloodUtils.getVesselDisease()));
                             Log.d("血管疾病","症状编号=="+heart_disease_str);
-                            Log.d("血管疾病","症状内容=="+getVesselDisease(result.getData().get(0).getVessel_disease()));
+                            Log.d("血管疾病","症状内容=="+vesselDisease.getContentText());
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getVessel_disease_other())){
                             vesselDiseaseOther.setVisibility(View.VISIBLE);
@@ -1915,9 +1916,10 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                         //眼部疾病
                         if (!TextUtils.isEmpty(result.getData().get(0).getEye_disease())){
                             eye_disease_str = result.getData().get(0).getEye_disease();
-                            eyeDisease.setContentText(getEyeDisease(result.getData().get(0).getEye_disease()));
+                            eye_disease_select = FollowUpUtils.getMultiKey(eye_disease_str, 1);
+                            eyeDisease.setContentText(getDiseaseText(eye_disease_str, BloodUtils.getEyeDisease()));
                             Log.d("眼部疾病","症状编号=="+eye_disease_str);
-                            Log.d("眼部疾病","症状内容=="+getEyeDisease(result.getData().get(0).getEye_disease()));
+                            Log.d("眼部疾病","症状内容=="+eyeDisease.getContentText());
                         }
                         if (!TextUtils.isEmpty(result.getData().get(0).getEye_disease_other())){
                             eyeDiseaseOther.setVisibility(View.VISIBLE);
@@ -4485,55 +4487,15 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
     }
 
     /**
-     * Same parsing as getSymptom, with the vessel disease map and vessel_disease_select.
+     * The words of a stored code list such as "2,4," from the given map, joined with "," as
+     * getHeartDisease shows them.
      */
-    public String getVesselDisease(String degree) {
-        String[] xza = degree.split(",");
-        int count = xza.length;
-        if (count == 0) {
-            return "";
+    private String getDiseaseText(String degree, LinkedHashMap<String, String> map) {
+        StringBuilder text = new StringBuilder();
+        for (String code : degree.split(",")) {
+            text.append(text.length() == 0 ? "" : ",").append(map.get(code));
         }
-        LinkedHashMap<String, String> briefHealthMap = BloodUtils.getVesselDisease();
-        StringBuilder xza1 = new StringBuilder();
-        Integer[] xzas = new Integer[count];
-        for (int i = 0; i < count; i++) {
-            xzas[i] = Integer.parseInt(xza[i]) - 1;
-            degree = xza[i];
-            String string = briefHealthMap.get(degree);
-            if (i == count - 1) {
-                xza1.append(string);
-            } else {
-                xza1.append(string).append(",");
-            }
-        }
-        vessel_disease_select = xzas;
-        return xza1.toString();
-    }
-
-    /**
-     * Same parsing as getSymptom, with the eye disease map and eye_disease_select.
-     */
-    public String getEyeDisease(String degree) {
-        String[] xza = degree.split(",");
-        int count = xza.length;
-        if (count == 0) {
-            return "";
-        }
-        LinkedHashMap<String, String> briefHealthMap = BloodUtils.getEyeDisease();
-        StringBuilder xza1 = new StringBuilder();
-        Integer[] xzas = new Integer[count];
-        for (int i = 0; i < count; i++) {
-            xzas[i] = Integer.parseInt(xza[i]) - 1;
-            degree = xza[i];
-            String string = briefHealthMap.get(degree);
-            if (i == count - 1) {
-                xza1.append(string);
-            } else {
-                xza1.append(string).append(",");
-            }
-        }
-        eye_disease_select = xzas;
-        return xza1.toString();
+        return text.toString();
     }
 
     /**
