@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -140,7 +141,8 @@ public class StartTest extends AppTestBase {
         });
         waitFor(() -> added[0]);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = screen.get();
         main.findViewById(R.id.rbFamily).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView families = main.findViewById(R.id.rvList);
@@ -181,6 +183,7 @@ public class StartTest extends AppTestBase {
         main.findViewById(R.id.rbHome).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        screen.destroy(); // its location client stops, so no background work reaches the next tests
     }
 
     @Test
@@ -188,7 +191,8 @@ public class StartTest extends AppTestBase {
         login("doctor", "123456");
         UserSpUtils.getInstance().setIsSignIn(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeFragment.PERMISSIONS);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         // the sign-in goes with the home screen's first location result (here no fix: no place)
         waitFor(() -> UserSpUtils.getInstance().getIsSignIn());
         // the home tab (re)loads the team's towns and villages: its pull-to-refresh starts after a delay
@@ -215,6 +219,7 @@ public class StartTest extends AppTestBase {
         });
         waitFor(() -> today[0] != null);
         assertTrue(today[0] instanceof SignBean);
+        screen.destroy();
     }
 
     @Test
