@@ -37,13 +37,16 @@ public class TxUserManager {
         }
         currentUser = user;
         ObjectRegistry.getInstance().register(user);
-        prefs().edit().putString(user.getClass().getName(), GSON.toJson(user)).apply();
+        prefs().edit().clear().putString(user.getClass().getName(), GSON.toJson(user)).apply();
     }
 
     /** The current user if it is of class cls (read back from the preferences after a restart), else null. */
     public static synchronized <T> T getCurrentUser(Class<T> cls) {
         if (cls.isInstance(currentUser)) {
             return cls.cast(currentUser);
+        }
+        if (currentUser != null) {
+            return null;
         }
         String json = prefs().getString(cls.getName(), null);
         if (json == null) {
