@@ -9,7 +9,7 @@ public class NetworkEnvironmentSpUtil {
      * Every value this class reads or writes is kept in this one preferences file.
      */
     private static final String FILE_NAME = "xxt_app_network";
-    private static NetworkEnvironmentSpUtil instance = null;
+    private static volatile NetworkEnvironmentSpUtil instance = null;
 
     public static NetworkEnvironmentSpUtil getInstance() {
         // Created lazily on the first call. The class lock means that callers racing on that first
