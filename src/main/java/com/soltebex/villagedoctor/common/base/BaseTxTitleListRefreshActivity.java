@@ -43,6 +43,7 @@ public abstract class BaseTxTitleListRefreshActivity<T, D> extends BaseTxTitleAc
 
     protected int currentPage = 1;
     protected int pageSize = 10;
+    private int loadGeneration;
 
     @Override
     public int getViewByXml() {
@@ -90,6 +91,7 @@ public abstract class BaseTxTitleListRefreshActivity<T, D> extends BaseTxTitleAc
     @Override
     public void initData() {
         super.initData();
+        loadGeneration++;
         if (!refreshLayout.isRefreshing()) {
             loadingLayout.showLoading();
         }
@@ -126,9 +128,13 @@ public abstract class BaseTxTitleListRefreshActivity<T, D> extends BaseTxTitleAc
 
     @Override
     public void onLoadMoreRequested() {
+        final int generation = loadGeneration;
         loadMore(new MyResponseCallback<MyHttpResult<PageBean<D>>>() {
             @Override
             public void onSuccessResult(MyHttpResult<PageBean<D>> result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 List<D> items = result.getData() == null ? null : result.getData().getList();
                 List<T> list = items == null ? null : convertData(items);
                 if (list != null && !list.isEmpty()) {
@@ -139,6 +145,9 @@ public abstract class BaseTxTitleListRefreshActivity<T, D> extends BaseTxTitleAc
 
             @Override
             public void onError(TxException e) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 mAdapter.loadMoreFail();
             }
         });
