@@ -432,9 +432,8 @@ public class CacheDB {
         });
 
         // The flatMap saves each town, then that town's villages, and emits the villages so the
-        // map below can save each village's residents. If a town's getList() is null, fromIterable
-        // throws and the stream ends in onError. Towns after it are not saved, the tables are
-        // already cleared, and the listener gets onError.
+        // map below can save each village's residents. If a town's getList() is null, that town
+        // emits no villages and the remaining towns are still saved.
         Observable<String> observable = Observable.fromIterable(data)
                 .flatMap(new Function<TownBean, ObservableSource<VillageBean>>() {
                     @Override
@@ -450,7 +449,7 @@ public class CacheDB {
                         } catch (Exception error) {
                             error.printStackTrace();
                         }
-                        return Observable.fromIterable(list);
+                        return list == null ? Observable.<VillageBean>empty() : Observable.fromIterable(list);
                     }
                 }).map(new Function<VillageBean, String>() {
                     @Override
