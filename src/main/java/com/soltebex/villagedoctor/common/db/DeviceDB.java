@@ -25,7 +25,7 @@ public class DeviceDB {
     public static Observable<List<BlueToothDevice>> getAllDevices() {
         // The query runs on the io scheduler and its result is delivered on the main thread.
         // Exactly one list is emitted and onComplete is never called. On DbException the stack
-        // trace is printed and nothing is emitted.
+        // trace is printed and the exception is passed to onError.
         return Observable.<List<BlueToothDevice>>create(subscriber -> {
             try {
                 List<BlueToothDevice> deviceList = db.findAll(BlueToothDevice.class);
@@ -36,6 +36,7 @@ public class DeviceDB {
                 subscriber.onNext(deviceList);
             } catch (DbException e) {
                 e.printStackTrace();
+                subscriber.onError(e);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -55,6 +56,7 @@ public class DeviceDB {
                 subscriber.onNext(device);
             } catch (DbException e) {
                 e.printStackTrace();
+                subscriber.onError(e);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -63,7 +65,7 @@ public class DeviceDB {
         return Observable.create(subscriber -> {
             LogUtil.e(TAG + GsonUtils.toJson(device));
             // Nothing catches here, so a thrown DbException reaches the subscriber's onError. The
-            // two queries above do not behave this way.
+            // two queries above catch it and pass it to onError themselves.
             db.delete(device);
             subscriber.onNext(device);
         }).subscribeOn(Schedulers.io())
