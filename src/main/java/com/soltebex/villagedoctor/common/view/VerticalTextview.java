@@ -147,6 +147,15 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         super.onDetachedFromWindow();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrolling) {
+            handler.removeCallbacks(next);
+            handler.postDelayed(next, stillTime);
+        }
+    }
+
     public interface OnItemClickListener {
         void onItemClick(int position);
     }
