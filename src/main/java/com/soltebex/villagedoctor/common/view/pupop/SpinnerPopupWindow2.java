@@ -98,7 +98,7 @@ public class SpinnerPopupWindow2 extends PopupWindow {
                         rightAdapter.notifyDataSetChanged();
                     }
                 }
-                if (clickListener != null) {
+                if (clickListener != null && !rightData.isEmpty()) {
                     // Reports the first item of the group now shown as the default sub-choice.
                     clickListener.onLeftItemClick(leftData.get(position).getData(),
                             rightData.get(0).getData(), position);
