@@ -94,7 +94,7 @@ public class SpinnerPopupWindow3 extends PopupWindow {
                         rightAdapter.notifyDataSetChanged();
                     }
                 }
-                if (clickListener != null) {
+                if (clickListener != null && !rightData.isEmpty()) {
                     // Sends the first item of the group now shown as the default sub-choice.
                     clickListener.onLeftItemClick(leftData.get(position).getData(),
                             rightData.get(0).getData(), position);
