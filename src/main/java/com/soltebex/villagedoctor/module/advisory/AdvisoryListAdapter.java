@@ -40,13 +40,14 @@ public class AdvisoryListAdapter extends BaseQuickAdapter<AdvisoryListBean.ListB
                 }
             }
         }
-        // A parse failure stops the chain after the name, so time and issue text are not set for
-        // this row.
+        // A parse failure stops the chain after the name and issue, so the time text is cleared
+        // for this row.
         try {
             helper.setText(R.id.tv_name,item.getResidentName())
-                    .setText(R.id.tv_time,TimeUtils.StringToDate(item.getTime()))
-                    .setText(R.id.tv_issue,item.getContent());
+                    .setText(R.id.tv_issue,item.getContent())
+                    .setText(R.id.tv_time,TimeUtils.StringToDate(item.getTime()));
         } catch (ParseException e) {
+            helper.setText(R.id.tv_time,"");
             e.printStackTrace();
         }
     }
