@@ -53,6 +53,7 @@ public class AdvisoryListDetailActivity extends BaseTxTitleActivity implements B
     private List<String> mImages = new ArrayList<>();
     private List<DetailBean.AnswerBean> mListBeansist = new ArrayList<>();
     private DetailBean data;
+    private ItemOffsetDecoration itemOffsetDecoration;
     private String content;
     private int id;
     private int type;
@@ -141,8 +142,10 @@ public class AdvisoryListDetailActivity extends BaseTxTitleActivity implements B
     private void initImg() {
         // Three images per row, spaced by the dp_5 offset.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(this, R.dimen.dp_5);
-        recyclerView.addItemDecoration(itemOffsetDecoration);
+        if (itemOffsetDecoration == null) {
+            itemOffsetDecoration = new ItemOffsetDecoration(this, R.dimen.dp_5);
+            recyclerView.addItemDecoration(itemOffsetDecoration);
+        }
         mAdapter = new ImageAdapter(mImages);
         mAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(mAdapter);
@@ -163,6 +166,9 @@ public class AdvisoryListDetailActivity extends BaseTxTitleActivity implements B
 
     private void initSubmint(String content) {
         // Relies on data from the last successful detail load, which is the only place it is set.
+        if (data == null) {
+            return;
+        }
         addCallList(TeamServiceManager.getInsertResidentAnswer(id, data.getResidentId(), content, new MyResponseCallback<MyHttpResult>(true) {
             @Override
             public void onSuccessResult(MyHttpResult result) {
