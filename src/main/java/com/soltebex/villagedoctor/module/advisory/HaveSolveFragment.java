@@ -88,7 +88,9 @@ public class HaveSolveFragment extends BaseLazyFragment implements BaseQuickAdap
         Log.d("收到推送2", "已解答=" + event.getType());
         // Type 1 events belong to the to-answer list; only type 2 reloads this one.
         if (2 == event.getType()) {
-            mListBeansist.clear();
+            if (mListBeansist != null) {
+                mListBeansist.clear();
+            }
             // Restart at page 1 and replace the contents, so earlier appended pages are dropped.
             pagenumber = 1;
             getVisitData(type, pagenumber, pageSize, true);
@@ -141,6 +143,11 @@ public class HaveSolveFragment extends BaseLazyFragment implements BaseQuickAdap
 
             @Override
             public void onError(TxException exception) {
+                if (flg) {
+                    loadingLayout.showSuccess();
+                } else {
+                    mAdapter.loadMoreFail();
+                }
             }
         }));
 
