@@ -33,8 +33,7 @@ public class ReplyListAdapter extends BaseQuickAdapter<DetailBean.AnswerBean, Ba
         if (1 == state) {
             helper.setBackgroundRes(R.id.tv_type, R.drawable.da);
             helper.setVisible(R.id.tv_work, true);
-            // If the time fails to parse, the texts set before it stay and tv_time keeps its
-            // earlier value.
+            // If the time fails to parse, the texts set before it stay and tv_time is cleared.
             try {
                 helper.setText(R.id.tv_name, item.getUserName())
                         .setText(R.id.tv_content, item.getContent())
@@ -42,6 +41,7 @@ public class ReplyListAdapter extends BaseQuickAdapter<DetailBean.AnswerBean, Ba
                         .setText(R.id.tv_type, "答")
                         .setText(R.id.tv_time, TimeUtils.StringToDate(item.getTime()));
             } catch (ParseException e) {
+                helper.setText(R.id.tv_time, "");
                 e.printStackTrace();
             }
         } else {
@@ -54,6 +54,7 @@ public class ReplyListAdapter extends BaseQuickAdapter<DetailBean.AnswerBean, Ba
                         .setText(R.id.tv_type, "问")
                         .setText(R.id.tv_time, TimeUtils.StringToDate(item.getTime()));
             } catch (ParseException e) {
+                helper.setText(R.id.tv_time, "");
                 e.printStackTrace();
             }
         }
