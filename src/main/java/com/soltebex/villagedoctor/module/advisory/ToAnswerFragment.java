@@ -87,7 +87,9 @@ public class ToAnswerFragment extends BaseLazyFragment implements BaseQuickAdapt
         // Type 2 events belong to the answered list; only type 1 reloads this one.
         if (1 == event.getType()) {
 
-            mListBeansist.clear();
+            if (mListBeansist != null) {
+                mListBeansist.clear();
+            }
             // Reload from page 1, replacing what was appended before.
             pagenumber = 1;
             getVisitData(type, pagenumber, pageSize, true);
@@ -148,7 +150,11 @@ public class ToAnswerFragment extends BaseLazyFragment implements BaseQuickAdapt
 
             @Override
             public void onError(TxException exception) {
-
+                if (flg) {
+                    loadingLayout.showSuccess();
+                } else {
+                    mAdapter.loadMoreFail();
+                }
 
             }
         }));
