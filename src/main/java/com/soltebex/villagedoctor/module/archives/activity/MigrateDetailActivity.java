@@ -109,7 +109,7 @@ public class MigrateDetailActivity extends BaseTxTitleActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.siv_resident_new_place://迁入地
-                pvOptions.show();
+                if (pvOptions != null) pvOptions.show();
                 break;
             case R.id.siv_resident_terminate://解约
                 showTerminateDialog();
