@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -107,7 +108,7 @@ public class MigrateSearchActivity extends BaseTxTitleActivity {
         // This initial setup must match the tab 0 branch in onTabSelect, because no tab callback
         // fires on start.
         edtId.setHint("请输入姓名");
-        edtId.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        edtId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         edtId.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
 
         setTitleRightText("迁移中");
@@ -154,7 +155,7 @@ public class MigrateSearchActivity extends BaseTxTitleActivity {
                     // checked under the other mode's rules.
                     edtId.setText("");
                     edtId.setHint("请输入姓名");
-                    edtId.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    edtId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     edtId.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else if (searchType == 1) {
                     edtId.setText("");
@@ -211,6 +212,18 @@ public class MigrateSearchActivity extends BaseTxTitleActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        filePath = savedInstanceState.getString("filePath");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The file is only compressed after a successful capture that actually wrote the file.
@@ -253,6 +266,8 @@ public class MigrateSearchActivity extends BaseTxTitleActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
+                        ToastUtils.show("图片压缩失败，请重试");
+                        FileUtil.deleteFile(new File(getPath()));
                     }
                 })
                 .setRenameListener(new OnRenameListener() {
