@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -116,7 +117,7 @@ public class VillagerSearchActivity extends BaseTxTitleActivity {
         // Starts the field in name mode, which matches the initial searchType of 0, before any tab
         // event has fired.
         edtId.setHint("请输入姓名");
-        edtId.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        edtId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         edtId.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
     }
 
@@ -157,7 +158,7 @@ public class VillagerSearchActivity extends BaseTxTitleActivity {
                 if (searchType == 0) {
                     edtId.setText("");
                     edtId.setHint("请输入姓名");
-                    edtId.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    edtId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     edtId.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 } else if (searchType == 1) {
                     edtId.setText("");
@@ -252,6 +253,18 @@ public class VillagerSearchActivity extends BaseTxTitleActivity {
                 hideSoftKeyboard();
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        filePath = savedInstanceState.getString("filePath");
     }
 
     @Override
