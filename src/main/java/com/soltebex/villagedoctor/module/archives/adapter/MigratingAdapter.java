@@ -38,9 +38,11 @@ public class MigratingAdapter extends BaseQuickAdapter<ResidentBean, BaseViewHol
         // The destination is not a field on the item. It is parsed from the item's JSON string as
         // a MigrateBean.
         MigrateBean migrateBean= GsonUtils.fromJson(item.getJson(),new TypeToken<MigrateBean>(){});
-        // tvNewPlace is written only when parsing yields a bean.
+        // tvNewPlace shows the parsed destination, and is cleared when parsing yields no bean.
         if(migrateBean!=null){
             helper.setText(R.id.tvNewPlace,"迁入地："+ migrateBean.getToAreaName());
+        } else {
+            helper.setText(R.id.tvNewPlace, "");
         }
     }
 }
