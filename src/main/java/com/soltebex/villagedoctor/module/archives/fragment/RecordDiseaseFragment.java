@@ -859,6 +859,11 @@ public class RecordDiseaseFragment extends BaseTxFragment {
         // 3. 过往病史
 
         List<String> disease = new ArrayList<>();
+        // The dates of the diseases listed before are blanked first, so a disease no longer listed
+        // keeps no date.
+        for (int i = 0; i < 6; i++) {
+            setData(RecordModifyUtils.getDisease(record.getDisease(), i), "");
+        }
         // 疾病1
         String disease1 = tvDisease1.getText().toString().trim();
         String diseaseDate1 = tvDiseaseDate1.getText().toString().trim();
