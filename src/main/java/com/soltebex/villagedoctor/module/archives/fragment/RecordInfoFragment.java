@@ -485,7 +485,8 @@ public class RecordInfoFragment extends BaseTxFragment {
                 RecordInfoFragment.this.options3 = options3;
                 String tx = options1Items.get(options1).getName()
                         + options2Items.get(options1).get(option2).getName()
-                        + options3Items.get(options1).get(option2).get(options3).getName();
+                        + (options3Items.get(options1).get(option2).isEmpty() ? ""
+                        : options3Items.get(options1).get(option2).get(options3).getName());
                 sivCensusRegister.setContentText(tx);
                 sevCensusRegisterDetail.setContentText(tx);
             }
@@ -749,7 +750,7 @@ public class RecordInfoFragment extends BaseTxFragment {
 
         String buildHospital = edtBuildHospital.getText().toString().trim();
         if (!TextUtils.isEmpty(buildHospital)) {
-            if (edtBuildHospital.length() < 2 || edtBuildHospital.length() > 50) {
+            if (buildHospital.length() < 2 || buildHospital.length() > 50) {
                 ToastUtils.show("建档单位应为2-50位字符");
                 return false;
             }
@@ -846,8 +847,9 @@ public class RecordInfoFragment extends BaseTxFragment {
         // onOptionsSelect. It is written only when the region label is non-empty; otherwise the
         // record keeps whatever code it already had.
         if(sivCensusRegister.getContentText().length()>0){
-            record.setHouseholdCode
-                    (options1Items.get(options1).getList().get(options2).getList().get(options3).getCode());
+            // A village without groups has no household code, so the record keeps its code.
+            List<SearchBean> groups = options1Items.get(options1).getList().get(options2).getList();
+            if (groups != null && !groups.isEmpty()) record.setHouseholdCode(groups.get(options3).getCode());
         }
         record.setCensusRegisterAddress(registerAddress);
         record.setRecordDate(buildTime);
