@@ -86,6 +86,8 @@ public class ChartPressureFragment extends BaseTxFragment implements BloodChartV
     public void showData(List<BloodPressureRecord> data, String[] xLabel, String[] y1, String[] y2) {
         // The content panel and the empty panel are mutually exclusive, and each state switches
         // both.
+        if (llEmpty == null)
+            return;
         llEmpty.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);
         adapter.setNewData(data);
@@ -98,6 +100,8 @@ public class ChartPressureFragment extends BaseTxFragment implements BloodChartV
 
     @Override
     public void showEmpty(String msg, View.OnClickListener listener) {
+        if (llEmpty == null)
+            return;
         llEmpty.setVisibility(View.VISIBLE);
         llContent.setVisibility(View.GONE);
         tvEmpty.setText(msg);
