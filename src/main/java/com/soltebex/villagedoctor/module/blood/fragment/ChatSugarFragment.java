@@ -110,6 +110,7 @@ public class ChatSugarFragment extends BaseTxFragment implements BloodChartView<
         llEmpty.setVisibility(View.VISIBLE);
         llContent.setVisibility(View.GONE);
         tvEmpty.setText(msg);
+        llEmpty.setOnClickListener(listener);
     }
 
     @Override
