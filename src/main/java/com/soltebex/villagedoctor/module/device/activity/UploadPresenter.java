@@ -76,11 +76,13 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -455,7 +457,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                     if (sugarValue != 0) {
                         BigDecimal bigDecima = new BigDecimal(sugarValue + "");
                         double value = bigDecima.doubleValue();
-                        DecimalFormat df = new DecimalFormat("#.00");
+                        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
                         String formats = df.format(value);
                         Log.d("血糖", "sugarValue3333=" + formats);
                         builder.setText(R.id.et_sugar, formats);
@@ -529,7 +531,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                             // FLOOR truncates to two decimals rather than rounding, e.g. 5.678 is
                             // stored as 5.67. An entered 0 passes the range check but is stored as
                             // 0, which noSugarValue still reads as "no value".
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                             df.setRoundingMode(RoundingMode.FLOOR);
                             String sugarStr = df.format(sugarValue);
                             this.sugarValue = Float.valueOf(sugarStr);
@@ -1118,7 +1120,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                         LogUtil.e("---------------" + file.getAbsolutePath());
                         compressPaths.add(file.getAbsolutePath());
                         if (compressPaths.size() == mPathList.size()) {
-                            imageInterface.onSuccess(compressPaths);
+                            imageInterface.onSuccess(compressPaths.contains("") ? mPathList : compressPaths);
                         }
                     }
 
@@ -1126,7 +1128,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                     public void onError(Throwable e) {
                         compressPaths.add("");
                         if (compressPaths.size() == mPathList.size()) {
-                            imageInterface.onSuccess(compressPaths);
+                            imageInterface.onSuccess(mPathList);
                         }
                     }
 

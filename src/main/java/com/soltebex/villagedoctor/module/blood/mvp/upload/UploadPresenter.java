@@ -235,6 +235,7 @@ public class UploadPresenter extends BasePresenter {
 
                 @Override
                 public void onError(TxException e) {
+                    ToastUtils.show("录入失败");
                 }
 
                 @Override
@@ -294,8 +295,8 @@ public class UploadPresenter extends BasePresenter {
     }
 
     private boolean canExit(EditText editText) {
-        if (imageUris.isEmpty() || editText.getText().toString().trim().isEmpty()) {
-            return true;
+        if (!imageUris.isEmpty() || !editText.getText().toString().trim().isEmpty()) {
+            return false;
         }
         if (type == TYPE.SUGAR || type == TYPE.ALL) {
             return sugarValue == 0;
@@ -404,6 +405,11 @@ public class UploadPresenter extends BasePresenter {
                 imageView.setImage(uri);
                 imageView.setCloseClickListener(v -> {
                     // Removes the first equal uri and then redraws all views.
+                    int index = imageUris.indexOf(uri);
+                    if (index >= 0 && index < uploadedUrls.size()) {
+                        uploadedUrls.remove(index);
+                        uploadIndex--;
+                    }
                     imageUris.remove(uri);
                     refreshImageViews(imageViews);
                 });
