@@ -150,9 +150,9 @@ public class CacheDataActivity extends BaseMvpTitleActivity<CacheDataPresenter> 
                 .subscribe(new Observer<CacheModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The list is emptied on subscribe, so a reload after deleting a row
+                        // A new list is started on subscribe, so a reload after deleting a row
                         // starts fresh instead of appending duplicates.
-                        mData.clear();
+                        mData = new ArrayList<>();
                     }
 
                     @Override
@@ -227,6 +227,9 @@ public class CacheDataActivity extends BaseMvpTitleActivity<CacheDataPresenter> 
                         // state 0 and saved, and initData then reloads that saved state from the
                         // database.
                         mPresenter.deleteCache(model);
+                        if (model.getType() == TYPE_CACHE1) {
+                            isDownloadArea = false;
+                        }
                         //重置这条记录
                         model.setState(0);
                         CacheDB.saveCacheInfo(model);
