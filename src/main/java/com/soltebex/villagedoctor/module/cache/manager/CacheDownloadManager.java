@@ -138,6 +138,9 @@ public class CacheDownloadManager {
      * the update time.
      */
     private void onDownloadSuccess(CacheModel model) {
+        if (isCallCanceled(model)) {
+            return;
+        }
         addCall(model, null);
         model.setState(STATE_DOWNLOAD_COMPLETE);
         model.setLastUpdateDate(System.currentTimeMillis());
@@ -187,6 +190,11 @@ public class CacheDownloadManager {
         CacheDB.saveCacheInfo(cacheModel);
     }
 
+    private boolean isCallCanceled(CacheModel cacheModel) {
+        TxCall call = callMaps.get(cacheModel);
+        return call != null && call.isCanceled();
+    }
+
     //获取我的村民缓存
     public void getFollowUpCache(final CacheModel model) {
         // Needs a logged-in user, because user is used without a null check. This starts the
@@ -204,11 +212,17 @@ public class CacheDownloadManager {
                 CacheDB.saveCacheContract(data, new CacheDB.OnDbSaveDataListener() {
                     @Override
                     public void onSuccess() {
+                        if (isCallCanceled(model)) {
+                            return;
+                        }
                         getDeviceType(model);
                     }
 
                     @Override
                     public void onError() {
+                        if (isCallCanceled(model)) {
+                            return;
+                        }
                         getDeviceType(model);
                     }
                 });
@@ -290,11 +304,17 @@ public class CacheDownloadManager {
                 CacheDB.saveCacheResident(data, new CacheDB.OnDbSaveDataListener() {
                     @Override
                     public void onSuccess() {
+                        if (isCallCanceled(model)) {
+                            return;
+                        }
                         getServicePackage(model);
                     }
 
                     @Override
                     public void onError() {
+                        if (isCallCanceled(model)) {
+                            return;
+                        }
                         getServicePackage(model);
                     }
                 });
@@ -316,11 +336,17 @@ public class CacheDownloadManager {
                 CacheDB.saveCacheSP(data, new CacheDB.OnDbSaveDataListener() {
                     @Override
                     public void onSuccess() {
+                        if (isCallCanceled(model)) {
+                            return;
+                        }
                         getLabel(model);
                     }
 
                     @Override
                     public void onError() {
+                        if (isCallCanceled(model)) {
+                            return;
+                        }
                         getLabel(model);
                     }
                 });
