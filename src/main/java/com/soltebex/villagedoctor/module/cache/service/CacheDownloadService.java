@@ -40,6 +40,9 @@ public class CacheDownloadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         TxLog.e("cache service start command");
 
+        if (intent == null) {
+            return START_STICKY;
+        }
         // The caller passes the model to download under EXTRA_MODEL.
         CacheModel model = intent.getParcelableExtra(EXTRA_MODEL);
         downloadCache(model);
