@@ -27,7 +27,7 @@ public class EgcAdapter extends BaseQuickAdapter<EgcBean, BaseViewHolder> {
                 .setText(R.id.tv_time, item.getUpdateTime())
                 .addOnClickListener(R.id.image);
         ImageView imageView = helper.getView(R.id.image);
-        if (item.getPicUrl().startsWith("http://")) {
+        if (item.getPicUrl().startsWith("http://") || item.getPicUrl().startsWith("https://")) {
             TxImageLoader.getInstance().loadImage(imageView.getContext(), item.getPicUrl(), imageView);
         } else {
             TxImageLoader.getInstance().loadImage(imageView.getContext(), Constant.getBaseUrl(1) + item.getPicUrl(), imageView);
