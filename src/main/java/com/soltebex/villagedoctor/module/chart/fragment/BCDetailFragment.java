@@ -103,6 +103,7 @@ public class BCDetailFragment extends BaseMvpLazyFragment<BCContract.IBCPresente
     @Override
     public void onRefreshSuccess(List<EgcBean> egc) {
         refreshLayout.finishRefresh();
+        loadingLayout.showContent();
         mAdapter.setNewData(egc);
     }
 
