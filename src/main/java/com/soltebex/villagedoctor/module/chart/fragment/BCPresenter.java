@@ -85,7 +85,7 @@ public class BCPresenter extends BasePresenter<BCContract.IBCView> implements BC
                 // For example, with 3 pages and curPag 1, curPag becomes 2 and load-more stays on.
                 // Once curPag equals the page count, load-more is turned off and curPag stops
                 // advancing.
-                if (egcMyHttpResult.getData().getPages() == curPag) {
+                if (egcMyHttpResult.getData().getPages() <= curPag) {
                     if (isViewAttached()) {
                         getView().onLoadFinish();
                     }
@@ -117,7 +117,7 @@ public class BCPresenter extends BasePresenter<BCContract.IBCView> implements BC
             @Override
             public void onSuccessResult(MyHttpResult<Egc> egcMyHttpResult) {
                 // During load-more, a null payload is taken as the end of the data.
-                if (egcMyHttpResult.getData() == null) {
+                if (egcMyHttpResult.getData() == null || egcMyHttpResult.getData().getList() == null) {
                     ToastUtils.show("已加载全部数据");
                     if (isViewAttached()) {
                         getView().onLoadFinish();
@@ -155,8 +155,8 @@ public class BCPresenter extends BasePresenter<BCContract.IBCView> implements BC
         // mList.
         EgcBean attach = mList.get(position);
         String url = attach.getPicUrl();
-        // This uses the same relative-path rule as EgcAdapter.
-        if (!url.startsWith("http://")) {
+        // A relative path is resolved against the base URL.
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Constant.getBaseUrl(1) + attach.getPicUrl();
         }
 
