@@ -93,7 +93,7 @@ public class ChartPresenter extends BasePresenter<ChartContract.ChartView> imple
                 if (!paramList.contains(data)) {
                     paramList.add(data);
                     // Label is the "MM-dd" part of the date, characters 5 to 9 of "yyyy-MM-dd".
-                    mlist.add(data.substring(5, 10));
+                    mlist.add(data.length() >= 10 ? data.substring(5, 10) : data);
                     selectList.add(t);
                     count++;
                 }
