@@ -75,7 +75,7 @@ public class EgcPresenter extends BasePresenter<EgcContract.EgcView> implements 
                 new MyResponseCallback<MyHttpResult<Egc>>() {
                     @Override
                     public void onSuccessResult(MyHttpResult<Egc> result) {
-                        if (result.getData() == null) {
+                        if (result.getData() == null || result.getData().getList() == null) {
                             if (isViewAttached()) {
                                 getView().onLoadEmpty();
                                 getView().onRefreshFinish();
@@ -83,9 +83,9 @@ public class EgcPresenter extends BasePresenter<EgcContract.EgcView> implements 
                         } else {
                             // A refresh replaces the list rather than appending to it.
                             mList = result.getData().getList();
-                            // When the page count equals curPag, the last page has arrived. The
+                            // When the page count is at most curPag, the last page has arrived. The
                             // view is told loading is finished and curPag is not advanced.
-                            if (result.getData().getPages() == curPag) {
+                            if (result.getData().getPages() <= curPag) {
                                 if (isViewAttached())
                                     getView().onLoadFinish();
                             } else {
@@ -115,7 +115,7 @@ public class EgcPresenter extends BasePresenter<EgcContract.EgcView> implements 
                 new MyResponseCallback<MyHttpResult<Egc>>() {
                     @Override
                     public void onSuccessResult(MyHttpResult<Egc> result) {
-                        if (result.getData() != null) {
+                        if (result.getData() != null && result.getData().getList() != null) {
                             List<EgcBean> list = result.getData().getList();
                             // Appends to the same list a refresh replaced, and the whole list is
                             // handed to the view.
@@ -149,7 +149,7 @@ public class EgcPresenter extends BasePresenter<EgcContract.EgcView> implements 
         // position indexes mList, so it must match the list last handed to the view.
         EgcBean attach = mList.get(position);
         String url = attach.getPicUrl();
-        if (!url.startsWith("http://")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Constant.getBaseUrl(1) + attach.getPicUrl();
         }
         // The file name is the MD5 of the full URL, so the same picture maps to the same file and
