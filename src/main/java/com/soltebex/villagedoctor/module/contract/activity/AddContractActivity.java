@@ -163,7 +163,7 @@ public class AddContractActivity extends BaseTxTitleActivity {
                             }
                         })
                         .show();
-                return false;
+                return true;
             }
         });
         rvSignMember.setAdapter(familyAdapter);
