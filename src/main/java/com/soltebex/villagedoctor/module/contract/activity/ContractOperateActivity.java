@@ -598,6 +598,7 @@ public class ContractOperateActivity extends BaseTxTitleActivity implements Base
                             // then rejects.
                             contractTeamIds = "";
                             selectedTeams.clear();
+                            teamListAdapter.notifyDataSetChanged();
                             Integer[] selectedIndices = dialog.getSelectedIndices();
                             if (selectedIndices != null && selectedIndices.length > 0) {
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -958,7 +959,7 @@ public class ContractOperateActivity extends BaseTxTitleActivity implements Base
                         // there is one result for every local path; the order of compressList
                         // follows completion, not input.
                         if (compressList.size() == localList.size()) {
-                            upLoadImage(compressList, cloudList);
+                            upLoadImage(compressList.contains("") ? localList : compressList, cloudList);
                         }
                     }
 
@@ -998,6 +999,7 @@ public class ContractOperateActivity extends BaseTxTitleActivity implements Base
             @Override
             public void onError(TxException e) {
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败，请重试");
                 com.soltebex.txutils.util.FileUtils.deleteDir(com.soltebex.txutils.util.FileUtils.getExternalRootPtah("temp"));
             }
         });
