@@ -75,6 +75,7 @@ public class SignatureActivity extends BaseTxTitleActivity {
         } catch (IOException e) {
             Log.d("失败", e.toString());
             e.printStackTrace();
+            toast("保存失败");
         }
     }
 
