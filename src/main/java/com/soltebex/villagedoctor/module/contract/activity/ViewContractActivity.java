@@ -271,7 +271,7 @@ public class ViewContractActivity extends BaseTxTitleActivity implements BaseQui
                         // parse as an int.
                         if ("home".equals(type)) {
                             homeDeleteContractNew(famId);
-                        }  else {
+                        }  else if (!TextUtils.isEmpty(residentBean.getContractId())) {
                             deleteContractNew(Integer.parseInt(residentBean.getContractId()));
                         }
                     }
@@ -422,7 +422,10 @@ public class ViewContractActivity extends BaseTxTitleActivity implements BaseQui
                                 familyBean.setResidentId(residentBean.getId() + "");
                                 familyBean.setPhone(residentBean.getPhone());
                                 familyBean.setBirthday(residentBean.getBirthday());
-                                members.add(familyBean);
+                                if (members.isEmpty()) {
+                                    members.add(familyBean);
+                                    contractMemberAdapter.notifyDataSetChanged();
+                                }
 
                                 for (int i = 0; i < members.size(); i++) {
                                     Log.d("个人新增档案", "数据 =" + members.get(i).toString());
