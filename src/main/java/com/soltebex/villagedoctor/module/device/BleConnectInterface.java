@@ -13,6 +13,8 @@ import com.soltebex.villagedoctor.module.device.model.BlueToothDevice;
 import java.lang.ref.WeakReference;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Forwards BLE connection events into UploadPresenter state codes: 1002 when scanning starts, 1003
@@ -103,7 +105,7 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
             BloodGlucoseRecord record = (BloodGlucoseRecord) data;
             // Truncates toward negative infinity rather than rounding, e.g. 100 / 18.0 = 5.555…
             // gives "5.5".
-            DecimalFormat decimalFormat = new DecimalFormat("0.0");
+            DecimalFormat decimalFormat = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
             decimalFormat.setRoundingMode(RoundingMode.FLOOR);
             // A glucose value of 0 means the meter has no reading: the item goes back to idle and
             // no value is stored.
