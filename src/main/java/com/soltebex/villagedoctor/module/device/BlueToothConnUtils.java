@@ -25,6 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Drives one scan–connect–read cycle against a fixed set of paired meter addresses and reports
@@ -52,6 +53,7 @@ public class BlueToothConnUtils {
     private Activity mActivity;
     private BleConnection mConnection;
     private boolean disconnected;
+    private final AtomicBoolean mDetecting = new AtomicBoolean(false);
     private MeterHandler meterCommuHandler;//主控开始与仪器通信状态
     private BTConnectionHandler mBTConnectionHandler;//扫描状态，是否连接上仪器
     private BleConnectedListener mBleConnectedListener;
@@ -124,8 +126,9 @@ public class BlueToothConnUtils {
         mBlueToothScanUtils.checkBleEnable(bleEnable -> {
             if (bleEnable) {
                 setupAndroidBluetoothConnection();
-                new Thread(new ConnectionRunnable(this)).start();
                 disconnected = false;
+                mDetecting.set(false);
+                new Thread(new ConnectionRunnable(this)).start();
             }
         });
     }
@@ -262,8 +265,14 @@ public class BlueToothConnUtils {
                 // Meter detection runs off the Handler thread. Any failure is reported as an
                 // unsupported meter.
                 connUtils.mVelveRiaMeter = MeterManager.detectConnectedMeter(mConnection);
-                meterCommuHandler.sendEmptyMessage(MESSAGE_STATE_CONNECT_METER_SUCCESS);
+                if (connUtils.mVelveRiaMeter == null) {
+                    connUtils.mDetecting.set(false);
+                    meterCommuHandler.sendEmptyMessage(MESSAGE_STATE_NOT_SUPPORT_METER);
+                } else {
+                    meterCommuHandler.sendEmptyMessage(MESSAGE_STATE_CONNECT_METER_SUCCESS);
+                }
             } catch (Exception e) {
+                connUtils.mDetecting.set(false);
                 meterCommuHandler.sendEmptyMessage(MESSAGE_STATE_NOT_SUPPORT_METER);
             }
         }
@@ -359,9 +368,11 @@ public class BlueToothConnUtils {
             if (checkNullConnUtils(connUtils)) {
                 return;
             }
-            // Each notification starts a new detection thread, and each one reads and reports a
-            // record.
-            new Thread(new ConnectMetraSuccessRunnable(connUtils)).start();
+            // A notification starts a new detection thread only when none is running or has
+            // succeeded in this cycle, and it reads and reports a record.
+            if (connUtils.mDetecting.compareAndSet(false, true)) {
+                new Thread(new ConnectMetraSuccessRunnable(connUtils)).start();
+            }
         }
 
         @Override
@@ -408,6 +419,27 @@ public class BlueToothConnUtils {
             mBlueToothConnUtils = new WeakReference<>(meterHandler);
         }
 
+        /**
+         * Runs listen-mode meter detection on a background thread and keeps the result in
+         * mVelveRiaMeter. A failure there is only logged.
+         */
+        private static void detectMeterInBackground(BlueToothConnUtils connUtils) throws NotSupportMeterException {
+            new Thread(() -> {
+                try {
+                    try {
+                        connUtils.mVelveRiaMeter = MeterManager.detectConnectedMeter(connUtils.mConnection);
+                    } catch (Exception e) {
+                        throw new NotSupportMeterException();
+                    }
+                    if (connUtils.mVelveRiaMeter == null) {
+                        throw new NotSupportMeterException();
+                    }
+                } catch (NotSupportMeterException nsme) {
+                    Log.e(TAG, "mBTConnectionHandler-->not support meter", nsme);
+                }
+            }).start();
+        }
+
         @Override
         public void handleMessage(Message msg) {
             try {
@@ -432,14 +464,7 @@ public class BlueToothConnUtils {
                             Log.d(TAG, "mBTConnectionHandler-->STATE_CONNECTED_BY_LISTEN_MODE");
                             // A detection failure here is only logged, and no failure message
                             // reaches MeterHandler.
-                            try {
-                                connUtils.mVelveRiaMeter = MeterManager.detectConnectedMeter(connUtils.mConnection);
-                            } catch (Exception e) {
-                                throw new NotSupportMeterException();
-                            }
-                            if (connUtils.mVelveRiaMeter == null) {
-                                throw new NotSupportMeterException();
-                            }
+                            detectMeterInBackground(connUtils);
                             break;
                         case 6:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_SCANED_DEVICE");
@@ -486,6 +511,7 @@ public class BlueToothConnUtils {
                     break;
                 case MESSAGE_STATE_CONNECT_FAIL:// 连接失败
                     Log.e(TAG, "连接失败");
+                    connUtils.mConnectInterface.timeout();
                     break;
                 case MESSAGE_STATE_CONNECT_NONE:// 没连接
                     Log.e("ddddddddddgetState333", connUtils.mConnection.getState() + "");
@@ -508,6 +534,7 @@ public class BlueToothConnUtils {
                     break;
                 case MESSAGE_STATE_NOT_CONNECT_SERIAL_PORT:// 连接不到该端口设备
                     Log.e(TAG, "MESSAGE_STATE_NOT_SUPPORT_METER");
+                    connUtils.mConnectInterface.timeout();
                     break;
                 case MESSAGE_STATE_SCANED_DEVICE:// 扫描到蓝牙设备
                     Log.e("ddddddddddgetState222", connUtils.mConnection.getState() + "");
