@@ -345,7 +345,8 @@ public class BlueToothScanUtils {
 
     /**
      * The host Activity must forward its results here. The callback receives true only for
-     * RESULT_OK and is called for both request codes; other codes are ignored.
+     * RESULT_OK for REQUEST_CODE_ENABLE, and whether location is now on for REQUEST_CODE_GSP. It
+     * is called for both request codes; other codes are ignored.
      */
     public void onActivityResult(int requestCode, int resultCode, permissionInterface permissionCallback) {
         if (requestCode == REQUEST_CODE_ENABLE) {
@@ -359,10 +360,11 @@ public class BlueToothScanUtils {
             permissionCallback.callback(resultCode == Activity.RESULT_OK ? true : false);
 
         } else if (requestCode == REQUEST_CODE_GSP) {
-            if (resultCode != Activity.RESULT_OK) {
+            boolean gpsOn = isGpsEnable(mContext);
+            if (!gpsOn) {
                 ToastUtils.show("请打开gsp定位权限");
             }
-            permissionCallback.callback(resultCode == Activity.RESULT_OK ? true : false);
+            permissionCallback.callback(gpsOn);
 
         }
     }
@@ -444,7 +446,9 @@ public class BlueToothScanUtils {
                 ScanCallback leCallback = blue.leCallback;
                 // finishSearch is reported first; stopScan is attempted only while the adapter is
                 // still on.
-                scanInterface.finishSearch();
+                if (scanInterface != null) {
+                    scanInterface.finishSearch();
+                }
                 if (blue.isEnable()) {
                     leScanner.stopScan(leCallback);
                 }
