@@ -123,16 +123,14 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
                     }
                     String markNum = bloodSerialNum.substring(0, 4);
 
-                    // The prefix overrides the type picked from the list and writes into that same
-                    // DeviceType object. It relies on sugarId and pressureId having been loaded.
+                    // The prefix overrides the type picked from the list with the matching type
+                    // from the loaded list.
                     if (markNum.equals("4279")) {
                         builder.setText(R.id.tv_name, "血糖仪");
-                        deviceType.setId(sugarId);
-                        deviceType.setExecuteProjectName(sugarStr);
+                        deviceType = findDeviceType(sugarStr);
                     } else if (markNum.equals("3128")) {
                         builder.setText(R.id.tv_name, "血压仪");
-                        deviceType.setId(pressureId);
-                        deviceType.setExecuteProjectName(pressureStr);
+                        deviceType = findDeviceType(pressureStr);
                     } else {
                         // With any other prefix the user's choice stands and only its name is
                         // shown.
@@ -342,6 +340,15 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
                 .show();
     }
 
+    private DeviceType findDeviceType(String name) {
+        for (DeviceType type : mSearchChooseAdapter.getData()) {
+            if (name.equals(type.getExecuteProjectName())) {
+                return type;
+            }
+        }
+        return deviceType;
+    }
+
     private void showProgressDialog() {
         // Both guards make show and dismiss safe to call repeatedly and in any order.
         if (mProgressDialog != null && !mProgressDialog.isShowing()) {
@@ -391,7 +398,7 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
             @Override
             public void onSuccessResult(MyHttpResult result) {
                 // The entry is removed only after the server confirms the unbind.
-                bindBlueList.remove(position);
+                bindBlueList.remove(device);
                 if (isViewAttached()) {
                     getView().bindResult(bindBlueList);
                 }
