@@ -467,6 +467,8 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                     // One show action only (a second setOnShow would replace the pre-fill above).
                     Log.d("血糖", "小飞棍来喽");
                     EditText etSugar = view.findViewById(R.id.et_sugar);
+                    if (etSugar.getTag() == null) {
+                    etSugar.setTag(Boolean.TRUE);
                     etSugar.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -510,6 +512,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                         public void afterTextChanged(Editable s) {
                         }
                     });
+                    }
                 })
                 .setOnClickListener(R.id.tv_add, (view, builder) -> {
                     String sugar = builder.getText(R.id.et_sugar).trim();
@@ -1022,10 +1025,11 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                     @Override
                     public void onSuccess(MyHttpResult1<List<String>> result) {
                         // Only code 1 with a non-null data list counts as success. The returned
-                        // server paths are appended to mImageList and written into the EXIF maps
+                        // server paths replace mImageList and are written into the EXIF maps
                         // by index as "serverPath".
                         if (result.getCode() == 1) {
                             if (result.getData() != null) {
+                                mImageList.clear();
                                 mImageList.addAll(result.getData());
                                 addImageExif("serverPath", result.getData());
                                 imageInterface.onSuccess(mImageExifList);
@@ -1193,6 +1197,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
             this.mUriList.remove(index);
             this.mPathList.remove(index);
             this.mImageExifList.remove(index);
+            if (index < this.mImageList.size()) this.mImageList.remove(index);
         }
     }
 
@@ -1217,6 +1222,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
     public void refreshDeviceList(List<DeviceBean> deviceList) {
         sugarAddrList.clear();
         pressAddrList.clear();
+        mBlueToothDevices.clear();
         egcSerialNum = "";
         bcSerialNum = "";
         Map<String, DeviceBean> typeMap = new HashMap<>();
