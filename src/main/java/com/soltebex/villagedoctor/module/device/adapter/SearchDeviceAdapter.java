@@ -28,10 +28,10 @@ public class SearchDeviceAdapter extends BaseQuickAdapter<BlueToothDevice,BaseVi
         tv_num.setVisibility(View.GONE);
         // Substring match, with "4279" tested first. A name containing both is tagged SUGAR. The
         // mold is written onto the data item only when its row is bound.
-        if(item.getName().contains("4279")) {
+        if(item.getName() != null && item.getName().contains("4279")) {
             viewHolder.setText(R.id.tv_name, "血糖仪" + " TD4279");
             getData().get(viewHolder.getAdapterPosition()).setMold("SUGAR");
-        }else if(item.getName().contains("3128")){
+        }else if(item.getName() != null && item.getName().contains("3128")){
             viewHolder.setText(R.id.tv_name,"血压仪"+" TD3128");
             getData().get(viewHolder.getAdapterPosition()).setMold("PRESSURE");
         }else {
