@@ -30,6 +30,7 @@ public class BlueToothDevice {
     public BlueToothDevice(String mold, String num,String id,String name,String address ){
         this.mold=mold;
         this.num=num;
+        this.id=id;
         this.name=name;
         this.address=address;
 
