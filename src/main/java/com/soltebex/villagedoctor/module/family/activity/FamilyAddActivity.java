@@ -228,6 +228,9 @@ public class FamilyAddActivity extends BaseTxTitleActivity implements BaseQuickA
                 if (isDuplicateMember(bean)) {
                     ToastUtils.show("选择成员已存在");
                 } else {
+                    if (householderId != 0) {
+                        addJsonParam(householderId + "", sivFamilyHouseholder.getContentText(), 1, OPERATE_DELETE);
+                    }
                     sivFamilyHouseholder.setContentText(bean.getName());
                     // Kept so that isDuplicateMember rejects this resident if picked again as a
                     // member.
