@@ -188,8 +188,8 @@ public class FamilyListSearchActivity extends BaseTxTitleActivity implements Bas
                 } else {
                     rlContentSearch.setVisibility(View.GONE);
                     searchClear.setVisibility(View.GONE);
-                    if (mSearchData != null && mSearchData.size() > 0) {
-                        mSearchData.clear();
+                    if (mSearchAdapter.getData().size() > 0) {
+                        mSearchAdapter.getData().clear();
                         mSearchAdapter.notifyDataSetChanged();
                     }
                 }
@@ -333,6 +333,9 @@ public class FamilyListSearchActivity extends BaseTxTitleActivity implements Bas
                 areaCode, pageNum, pageSize, new MyResponseCallback<MyHttpResult<PageBean<FamilyBean>>>() {
                     @Override
                     public void onSuccessResult(MyHttpResult<PageBean<FamilyBean>> data) {
+                        if (!TextUtils.equals(householderName, key) || !TextUtils.equals(areaCode, code)) {
+                            return;
+                        }
                         PageBean<FamilyBean> pageBean = data.getData();
                         List<FamilyBean> result = null;
                         if (pageBean != null) {
@@ -367,6 +370,15 @@ public class FamilyListSearchActivity extends BaseTxTitleActivity implements Bas
 
                     @Override
                     public void onError(TxException e) {
+                        if (!TextUtils.equals(householderName, key) || !TextUtils.equals(areaCode, code)) {
+                            return;
+                        }
+                        if (refresh) {
+                            searchLoadingLayout.showEmpty();
+                        } else {
+                            currentSearchPage--;
+                            mSearchAdapter.loadMoreFail();
+                        }
                     }
                 }));
     }
