@@ -234,7 +234,7 @@ public class FamilyModifyActivity extends BaseTxTitleActivity implements BaseQui
                         familyBean.setFamilyRelation(dialog.getSelectedIndex() + 2);
                         membersAdapter.notifyDataSetChanged();
 
-                        addJsonParam(familyBean.getId(), familyBean.getResidentId(), familyBean.getName(), familyBean.getFamilyRelation(), OPERATE_UPDATE);
+                        addJsonParam(familyId, familyBean.getResidentId(), familyBean.getName(), familyBean.getFamilyRelation(), OPERATE_UPDATE);
 
                     }
                 })
