@@ -117,6 +117,7 @@ public abstract class BaseFollowupActivity extends BaseTxTitleActivity {
                 // parallel, then redraws.
                 imageView.setCloseClickListener(v -> {
                     mUriList.remove(uri);
+                    mImageList.clear();
                     mPathList.remove(path);
                     mImageExifList.remove(map);
                     initImages(imageViews);
@@ -178,7 +179,8 @@ public abstract class BaseFollowupActivity extends BaseTxTitleActivity {
                 public void onSuccess(TxMultiFileResult result) {
                     dismissProgressDialog();
                     List<String> data = result.getResult();
-                    // URLs are appended, so URL i joins exif map i through addImageExif("url").
+                    // URLs replace the previous ones, so URL i joins exif map i through addImageExif("url").
+                    mImageList.clear();
                     mImageList.addAll(data);
                     addImageExif("url", mImageList);
                     uploadImageInterface.onSuccess(mImageExifList);
@@ -190,9 +192,11 @@ public abstract class BaseFollowupActivity extends BaseTxTitleActivity {
                 @Override
                 public void onError(TxException e) {
                     dismissProgressDialog();
+                    ToastUtils.show("图片上传失败");
                     FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
                 }
             });
+            mDialog.setOnCancelListener(dialogInterface -> uploadMultiCall.cancel());
         });
     }
 
@@ -227,7 +231,7 @@ public abstract class BaseFollowupActivity extends BaseTxTitleActivity {
                         // Completion is counted by results, not by order, so compressList follows
                         // finish order.
                         if (compressList.size() == mPathList.size()) {
-                            compressImageInterface.onSuccess(compressList);
+                            compressImageInterface.onSuccess(compressList.contains("") ? mPathList : compressList);
                         }
                     }
 
@@ -237,7 +241,7 @@ public abstract class BaseFollowupActivity extends BaseTxTitleActivity {
                         // mPathList.size() and the callback fires.
                         compressList.add("");
                         if (compressList.size() == mPathList.size()) {
-                            compressImageInterface.onSuccess(compressList);
+                            compressImageInterface.onSuccess(mPathList);
                         }
                     }
                 }).launch();
