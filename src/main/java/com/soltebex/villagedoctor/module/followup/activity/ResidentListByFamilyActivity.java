@@ -117,11 +117,14 @@ public class ResidentListByFamilyActivity extends BaseTxTitleActivity implements
     public void getIntentData(Intent intent) {
         super.getIntentData(intent);
         popData = UserSpUtils.getInstance().getTeamArea2();
-        // The first village of the first town is the default selection. popData must hold at least
-        // one town, and that town must have at least one village, or get(0) throws here.
+        // The first village of the first town is the default selection. Without at least one town
+        // holding at least one village, no default is taken and code stays null.
         // setPopupWindow pre-selects the same pair (i == 0, j == 0).
-        code = ((VillageBean) popData.get(0).getList().get(0)).getCode();
-        villageName = ((VillageBean) popData.get(0).getList().get(0)).getName();
+        if (popData != null && !popData.isEmpty() && popData.get(0).getList() != null
+                && !popData.get(0).getList().isEmpty()) {
+            code = ((VillageBean) popData.get(0).getList().get(0)).getCode();
+            villageName = ((VillageBean) popData.get(0).getList().get(0)).getName();
+        }
     }
 
     @Override
