@@ -116,8 +116,10 @@ public class VillagerPickActivity extends BaseVillagerListActivity<VillagerFollo
 
                 switch (view.getId()) {
                     case R.id.ivAvatar:
-                        if((mFollowupType.equals("600")||mFollowupType.equals("500")))
+                        if((mFollowupType.equals("600")||mFollowupType.equals("500"))) {
                         getDetail(""+id);
+                        return true;
+                        }
                         break;
                 }
                 // Returning false leaves the long press unconsumed.
