@@ -109,7 +109,8 @@ public class VisitTypeActivity extends BaseTxTitleListActivity<MultiItemEntity, 
 
             @Override
             public void onError(TxException e) {
-
+                callback.onError(e);
+                callback.onFinish();
             }
         }));
     }
