@@ -65,8 +65,10 @@ public class BpFollowupDetailActivity extends BaseTxTitleListActivity<ParamBean,
             @Override
             public void onSuccessResult(MyHttpResult<BpFollowupBean> result) {
                 // From here on the server copy replaces the intent bean; if the response carries
-                // no data, getConvertData gets null and the page shows no rows.
-                followupBean = result.getData();
+                // no data, the current bean is kept and its rows are shown.
+                if (result.getData() != null) {
+                    followupBean = result.getData();
+                }
                 setResultValue(callback);
             }
 
@@ -240,7 +242,7 @@ public class BpFollowupDetailActivity extends BaseTxTitleListActivity<ParamBean,
             String count = (String) map.get("count"); //次
             String minute = (String) map.get("minute"); //分钟
             if (!TextUtils.isEmpty(count) || !TextUtils.isEmpty(minute)) {
-                return "每周" + count + "次，每次" + minute + "分钟";
+                return "每周" + StringUtils.emptyIfNull(count) + "次，每次" + StringUtils.emptyIfNull(minute) + "分钟";
             }
         }
         return "";
@@ -261,7 +263,7 @@ public class BpFollowupDetailActivity extends BaseTxTitleListActivity<ParamBean,
             String count = (String) map.get("count"); //次
             String minute = (String) map.get("minute"); //分钟
             if (!TextUtils.isEmpty(count) || !TextUtils.isEmpty(minute)) {
-                return "每周" + count + "次，每次" + minute + "分钟";
+                return "每周" + StringUtils.emptyIfNull(count) + "次，每次" + StringUtils.emptyIfNull(minute) + "分钟";
             }
         }
         return "";
@@ -315,7 +317,7 @@ public class BpFollowupDetailActivity extends BaseTxTitleListActivity<ParamBean,
             if (!TextUtils.isEmpty(name) || !TextUtils.isEmpty(dosage) || !TextUtils.isEmpty(content)) {
                 // For name "A", dosage "2" and content "5mg" the text is "A", a line break, then
                 // "每日2次，每次5mg".
-                return name + "\n每日" + dosage + "次，每次" + content;
+                return StringUtils.emptyIfNull(name) + "\n每日" + StringUtils.emptyIfNull(dosage) + "次，每次" + StringUtils.emptyIfNull(content);
             }
         }
         return "";
