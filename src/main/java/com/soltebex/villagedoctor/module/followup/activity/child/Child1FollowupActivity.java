@@ -382,6 +382,7 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 Log.d("儿童修改", "数据接口返回错误=" + e.getDetailMessage());
+                finish();
             }
         }));
     }
@@ -547,6 +548,7 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 Log.d("儿童修改", "数据详情接口返回错误=" + e.getDetailMessage());
+                finish();
             }
         }));
     }
@@ -1202,7 +1204,7 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                         // size, every local image has reported and the upload can start.
                         compressList.add(file.getAbsolutePath());
                         if (compressList.size() == localList.size()) {
-                            upLoadImage(compressList, cloudList);
+                            upLoadImage(compressList.contains("") ? localList : compressList, cloudList);
                         }
                     }
 
@@ -1243,6 +1245,7 @@ public class Child1FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败");
                 FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
             }
         });
