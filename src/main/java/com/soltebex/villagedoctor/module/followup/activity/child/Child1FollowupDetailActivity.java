@@ -50,13 +50,14 @@ public class Child1FollowupDetailActivity extends BaseTxTitleListActivity<ParamB
 
         if (TextUtils.isEmpty(contractId)) {
             finish();
+            return;
         }
 
         // Maps the stage label to position. Any other label leaves position at 0, so the rows
         // below take their non-full-month, non-three-month branches: second complexion table, neck
         // row, tooth count, both rickets rows, development assessment, and no hearing, umbilical
         // or hemoglobin rows.
-        switch (age) {
+        switch (StringUtils.emptyIfNull(age)) {
             case "3月龄":
                 position = 2;
                 break;
@@ -247,7 +248,7 @@ public class Child1FollowupDetailActivity extends BaseTxTitleListActivity<ParamB
         Map<String, String> map = GsonUtils.fromJson(obj, new TypeToken<Map<String, String>>() {
         });
         if (map != null) {
-            return map.get("number") + " " + StringUtils.emptyIfNull(ChildUtil.getDevelopmentState().get(map.get("select")));
+            return StringUtils.emptyIfNull(map.get("number")) + " " + StringUtils.emptyIfNull(ChildUtil.getDevelopmentState().get(map.get("select")));
         }
         return "";
     }
