@@ -305,8 +305,8 @@ public class Child2FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
 
         //30月龄不显示前囟
         sivAnteriorHalogen.setVisibility(position == 8 ? View.GONE : View.VISIBLE);
-        sevAnteriorHalogen1.setVisibility(position == 8 ? View.GONE : View.VISIBLE);
-        sevAnteriorHalogen2.setVisibility(position == 8 ? View.GONE : View.VISIBLE);
+        sevAnteriorHalogen1.setVisibility(position != 8 && "未闭".equals(sivAnteriorHalogen.getContentText()) ? View.VISIBLE : View.GONE);
+        sevAnteriorHalogen2.setVisibility(position != 8 && "未闭".equals(sivAnteriorHalogen.getContentText()) ? View.VISIBLE : View.GONE);
         //12月龄不显示步态
         sivGait.setVisibility(position == 5 ? View.GONE : View.VISIBLE);
 
@@ -375,6 +375,7 @@ public class Child2FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 Log.d("儿童修改","数据接口返回错误="+e.getDetailMessage());
+                finish();
             }
         }));
     }
@@ -543,6 +544,7 @@ public class Child2FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 Log.d("12-30", "数据详情接口返回错误=" + e.getDetailMessage());
+                finish();
             }
         }));
     }
@@ -1085,7 +1087,7 @@ public class Child2FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                         // once per batch.
                         compressList.add(file.getAbsolutePath());
                         if (compressList.size() == localList.size()) {
-                            upLoadImage(compressList, cloudList);
+                            upLoadImage(compressList.contains("") ? localList : compressList, cloudList);
                         }
                     }
 
@@ -1129,6 +1131,7 @@ public class Child2FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                 // On upload failure nothing is submitted. The form stays open with its data, and
                 // the user can press upload again.
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败");
                 FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
             }
         });
