@@ -384,6 +384,7 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 Log.d("3-6", "数据接口返回错误="+e.getDetailMessage());
+                finish();
             }
         }));
 
@@ -525,6 +526,7 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 Log.d("12-30", "数据详情接口返回错误="+e.getDetailMessage());
+                finish();
             }
         }));
     }
@@ -1045,7 +1047,7 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                             // results equals the number of local files.
                             compressImgList.add(file.getAbsolutePath());
                             if(compressImgList.size()==list.size()){
-                                upLoadImage(compressImgList,cloudList);
+                                upLoadImage(compressImgList.contains("") ? list : compressImgList,cloudList);
                             }
                         }
                         @Override
@@ -1088,6 +1090,7 @@ public class Child3FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException e) {
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败");
                 FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));//删除图片文件
             }
         });
