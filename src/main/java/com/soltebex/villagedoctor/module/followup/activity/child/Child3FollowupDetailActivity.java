@@ -207,7 +207,7 @@ public class Child3FollowupDetailActivity extends BaseTxTitleListActivity<ParamB
         });
         if (map != null) {
             StringBuilder builder = new StringBuilder();
-            builder.append(map.get("number"));
+            builder.append(StringUtils.emptyIfNull(map.get("number")));
             builder.append(" ")
                     .append(StringUtils.emptyIfNull(
                             ChildUtil.getDevelopmentState().get(map.get("select")))
