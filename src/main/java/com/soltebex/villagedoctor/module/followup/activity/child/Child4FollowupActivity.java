@@ -293,6 +293,7 @@ public class Child4FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException exception) {
                 Log.d("中医药", "数据接口返回错误=" + exception.getDetailMessage());
+                finish();
             }
         }));
     }
@@ -346,6 +347,7 @@ public class Child4FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException exception) {
                 Log.d("中医药", "数据详情接口返回错误=" + exception.getDetailMessage());
+                finish();
             }
         }));
 
@@ -563,7 +565,7 @@ public class Child4FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                         public void onSuccess(File file) {
                             compressList.add(file.getAbsolutePath());
                             if (compressList.size() == localList.size()) {
-                                upLoadImage(compressList, cloudList);
+                                upLoadImage(compressList.contains("") ? localList : compressList, cloudList);
                             }
                         }
 
@@ -602,6 +604,7 @@ public class Child4FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
             @Override
             public void onError(TxException exception) {
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败");
                 FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
             }
         });
