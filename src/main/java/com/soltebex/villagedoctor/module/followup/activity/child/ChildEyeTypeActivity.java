@@ -131,6 +131,17 @@ public class ChildEyeTypeActivity extends BaseTxTitleActivity {
                             initSetData(eyeBean);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        Log.e("眼保健", "请求失败", response.getException());
+                        loadingLayout.showError();
+                        loadingLayout.setOnRetryClickListener(v -> {
+                            loadingLayout.showLoading();
+                            getData(contractId, code);
+                        });
+                    }
                 });
     }
     // One list entry per eye check stage; an entry counts as filled when its data exists
