@@ -56,8 +56,7 @@ public class CoronavirusDetailActivity extends BaseTxTitleListActivity<ParamBean
 
     @Override
     protected void loadNew(final MyResponseCallback<MyHttpResult<List<ParamBean>>> callback) {
-        // Success and error both end in setResultValue. An error therefore reaches the list as a
-        // successful, empty result rather than as an error.
+        // Success ends in setResultValue. An error is passed on to the list callback as an error.
         addCallList(FollowupServiceManager.getCoronavirusDetail(id, new MyResponseCallback<MyHttpResult<CoronavirusBean>>(this) {
             @Override
             public void onSuccessResult(MyHttpResult<CoronavirusBean> result) {
@@ -66,7 +65,8 @@ public class CoronavirusDetailActivity extends BaseTxTitleListActivity<ParamBean
 
             @Override
             public void onError(TxException e) {
-                setResultValue(null, callback);
+                callback.onError(e);
+                callback.onFinish();
             }
         }));
     }
