@@ -128,7 +128,7 @@ public class CoronavirusListActivity extends BaseTxTitleListRefreshActivity<Coro
 
             @Override
             public void onError(TxException e) {
-
+                ToastUtils.show("删除失败");
             }
         }));
     }
