@@ -417,11 +417,12 @@ public class NbEye2Activity extends BaseMvpTitleActivity<NewBornPresenter> {
 
                     }
 
-                    // Only logs. The header rows stay filled from bean and every record field
-                    // stays empty.
+                    // Logs and closes the page (the callback already shows the error), because
+                    // without the record id an edit cannot be saved.
                     @Override
                     public void onError(TxException e) {
                         Log.d("获取详情数据", "错误=" + e.getDetailMessage());
+                        finish();
                     }
                 }));
     }
