@@ -386,9 +386,13 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         map.put("medicalInstitution", sivMedicalEstablishment.getText().toString().trim());
         Log.d("3-12", "\u63d0\u4ea4\u6570\u636e=" + map.toString());
         // An edit goes through the update call with id1, and anything else goes through the create
-        // call. The screen closes only when the status is 0. Errors are only logged, and the form
-        // stays open with its data.
+        // call. The screen closes only when the status is 0. Errors are shown by the callback, and
+        // the form stays open with its data.
         if (modification) {
+            if (id1 == null) {
+                toast("\u6863\u6848\u8be6\u60c5\u672a\u52a0\u8f7d");
+                return;
+            }
             addCallList(FollowupServiceManager.visiteye("" + id1, map, new MyResponseCallback<MyHttpResult>() {
                 @Override
                 public void onSuccessResult(MyHttpResult result) {
@@ -432,7 +436,7 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         eyeBean = (EyeBean) getIntent().getSerializableExtra("eyeBean");
         pos = getIntent().getIntExtra("pos", -1);
         Log.d("\u773c\u4fdd\u5065", "\u4f20\u9012\u6570\u636e=" + modification);
-        Log.d("\u773c\u4fdd\u5065", "\u4f20\u9012\u6570\u636e2=" + bean.toString());
+        Log.d("\u773c\u4fdd\u5065", "\u4f20\u9012\u6570\u636e2=" + bean);
         Log.d("\u773c\u4fdd\u5065", "\u4f20\u9012\u6570\u636e3=" + eyeBean.toString());
         Log.d("\u773c\u4fdd\u5065", "\u4f20\u9012\u6570\u636e4=" + pos);
         // The screen closes before using the data when either input is absent.
