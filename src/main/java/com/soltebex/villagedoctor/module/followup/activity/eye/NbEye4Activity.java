@@ -377,7 +377,7 @@ public class NbEye4Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         eyeBean = (EyeBean) getIntent().getSerializableExtra("eyeBean");
         pos = getIntent().getIntExtra("pos", -1);
         Log.d("眼保健", "传递数据=" + modification);
-        Log.d("眼保健", "传递数据2=" + bean.toString());
+        Log.d("眼保健", "传递数据2=" + bean);
         Log.d("眼保健", "传递数据3=" + eyeBean.toString());
         Log.d("眼保健", "传递数据4=" + pos);
 
@@ -1318,6 +1318,7 @@ public class NbEye4Activity extends BaseMvpTitleActivity<NewBornPresenter> {
             @Override
             public void onError(TxException e) {
                 Log.d("获取详情数据", "错误=" + e.getDetailMessage());
+                finish();
             }
         }));
     }
