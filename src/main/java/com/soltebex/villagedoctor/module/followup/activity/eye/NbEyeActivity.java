@@ -366,7 +366,7 @@ public class NbEyeActivity extends BaseMvpTitleActivity<NewBornPresenter> {
         eyeBean = (EyeBean) getIntent().getSerializableExtra("eyeBean");
         pos = getIntent().getIntExtra("pos", -1);
         Log.d("眼保健", "传递数据=" + modification);
-        Log.d("眼保健", "传递数据2=" + bean.toString());
+        Log.d("眼保健", "传递数据2=" + bean);
         Log.d("眼保健", "传递数据3=" + eyeBean.toString());
         Log.d("眼保健", "传递数据4=" + pos);
 
@@ -514,6 +514,7 @@ public class NbEyeActivity extends BaseMvpTitleActivity<NewBornPresenter> {
             @Override
             public void onError(TxException exception) {
                 Log.d("获取详情数据", "错误=" + exception.getDetailMessage());
+                finish();
             }
         }));
     }
