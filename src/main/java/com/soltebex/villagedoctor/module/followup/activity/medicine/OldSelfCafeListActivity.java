@@ -145,6 +145,7 @@ public class OldSelfCafeListActivity extends BaseTxTitleActivity implements Base
                             cafeList.addAll(datas);
                             adapter.notifyDataSetChanged();
                         } else {
+                            adapter.notifyDataSetChanged();
                             loadingLayout.showEmpty();
                         }
                     }
