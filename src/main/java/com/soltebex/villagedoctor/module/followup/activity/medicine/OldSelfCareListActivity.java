@@ -153,6 +153,7 @@ public class OldSelfCareListActivity extends BaseTxTitleActivity implements Base
                     mData.addAll(newData);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mAdapter.notifyDataSetChanged();
                     loadingLayout.showEmpty();
                 }
             }
