@@ -957,12 +957,14 @@ public class MentalFollowupActivity extends BaseTxTitleActivity {
                     // written for them.
                     timeUsage += time + "次，";
                 } else {
+                    medicationMap.remove("dosage");
                     timeUsage += "0次，";
                 }
                 if (!TextUtils.isEmpty(oneTime)) {
                     medicationMap.put("oneTime", oneTime);
                     timeUsage += "每次剂量" + oneTime + "mg";
                 } else {
+                    medicationMap.remove("oneTime");
                     timeUsage += "每次剂量0mg";
                 }
                 view.setText(timeUsage);
