@@ -71,7 +71,8 @@ public class MentalFollowupDetailActivity2 extends BaseTxTitleListActivity<Param
 
                 @Override
                 public void onError(TxException e) {
-
+                    callback.onError(e);
+                    callback.onFinish();
                 }
             }));
         } else {
@@ -83,7 +84,8 @@ public class MentalFollowupDetailActivity2 extends BaseTxTitleListActivity<Param
 
                 @Override
                 public void onError(TxException e) {
-
+                    callback.onError(e);
+                    callback.onFinish();
                 }
             }));
         }
