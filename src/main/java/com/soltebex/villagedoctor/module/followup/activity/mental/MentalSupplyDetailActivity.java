@@ -232,7 +232,7 @@ public class MentalSupplyDetailActivity extends BaseTxTitleListActivity<ParamBea
         if (select == null) return "";
         Map<String, String> outpatientType = MentalSupplyUtils.getOutpatientType();
         String result = outpatientType.get(select);
-        return result + "\n首次抗精神病药治疗时间" + StringUtils.emptyIfNull(time);
+        return StringUtils.emptyIfNull(result) + "\n首次抗精神病药治疗时间" + StringUtils.emptyIfNull(time);
     }
 
     /**
