@@ -348,7 +348,8 @@ public class ChildBookActivity extends BaseMvpTitleActivity<NewBornPresenter> im
                 ChildBookActivity.this.options3 = options3;
                 String tx = options1Items.get(options1).getName()
                         + options2Items.get(options1).get(option2).getName()
-                        + options3Items.get(options1).get(option2).get(options3).getName();
+                        + (options3Items.get(options1).get(option2).isEmpty() ? ""
+                        : options3Items.get(options1).get(option2).get(options3).getName());
                 sivCensusRegister.setContentText(tx);
             }
         })
@@ -890,7 +891,9 @@ public class ChildBookActivity extends BaseMvpTitleActivity<NewBornPresenter> im
         // They start at 0, and sivCensusRegister only gets text inside the picker callback. So the
         // region check in doCheckParams means at least one selection was confirmed before this
         // lookup runs.
-        map.put("householdCode", options1Items.get(options1).getList().get(options2).getList().get(options3).getCode());
+        // A village without groups has no household code, so none is sent.
+        List<SearchBean> groups = options1Items.get(options1).getList().get(options2).getList();
+        if (groups != null && !groups.isEmpty()) map.put("householdCode", groups.get(options3).getCode());
         map.put("censusRegisterAddress", sevCensusRegisterDetail.getContentText());
         map.put("homeAddress", sevAddress.getContentText());
         map.put("childInsuranceNumber", bookSevNumber.getContentText());
