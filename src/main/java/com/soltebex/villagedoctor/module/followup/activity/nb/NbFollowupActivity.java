@@ -447,6 +447,7 @@ public class NbFollowupActivity extends BaseMvpTitleActivity<NewBornPresenter> i
             @Override
             public void onError(TxException e) {
                 Log.d("新生儿修改","jiekou="+e.getDetailMessage());
+                finish();
 
             }
         }));
