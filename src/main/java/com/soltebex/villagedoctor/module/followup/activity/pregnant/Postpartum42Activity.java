@@ -1005,7 +1005,7 @@ public class Postpartum42Activity extends BaseFollowupActivity implements BGAEdi
                             // local file has reported success or failure.
                             compressList.add(file.getAbsolutePath());
                             if (compressList.size() == localList.size()) {
-                                upLoadImage(compressList, cloudList);
+                                upLoadImage(compressList.contains("") ? localList : compressList, cloudList);
                             }
                         }
 
@@ -1053,6 +1053,7 @@ public class Postpartum42Activity extends BaseFollowupActivity implements BGAEdi
                 // On upload failure the follow-up is not submitted; the dialog closes and the temp
                 // files are removed.
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败，请重试");
                 FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
             }
         });
