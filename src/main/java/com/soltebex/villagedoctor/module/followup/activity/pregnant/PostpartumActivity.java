@@ -262,6 +262,8 @@ public class PostpartumActivity extends BaseFollowupActivity implements BGAEdita
             // getResidentId. Edit mode also requires data to be non-null.
             followupBean.setContractId(extra.getContractId());
             followupBean.setPerinatalConstructionId(String.valueOf(extra.getId()));
+            followupBean.setName(name);
+            followupBean.setNumber(number);
             sevName.setContentText(StringUtils.emptyIfNull(name));
             sevNumber.setContentText(StringUtils.emptyIfNull(number));
             sivVisitDate.setContentText(StringUtils.emptyIfNull(data.getVisitDate()));
@@ -1022,7 +1024,7 @@ public class PostpartumActivity extends BaseFollowupActivity implements BGAEdita
                             // example, with two local paths, the second callback triggers the
                             // upload.
                             if (data.size() == listPath.size()) {
-                                upLoadImage(data, cloudList);
+                                upLoadImage(data.contains("") ? listPath : data, cloudList);
                             }
                         }
 
@@ -1064,6 +1066,7 @@ public class PostpartumActivity extends BaseFollowupActivity implements BGAEdita
             @Override
             public void onError(TxException exception) {
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败，请重试");
                 FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
             }
         });
