@@ -138,6 +138,7 @@ public class PregnantCategoryActivity extends BaseTxTitleActivity implements Bas
         // load appends to it.
         if (mData != null) {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
         }
         getVisitData();
     }
@@ -150,8 +151,7 @@ public class PregnantCategoryActivity extends BaseTxTitleActivity implements Bas
                     @Override
                     public void onSuccessResult(MyHttpResult<PageBean<VillagerFollowupBean>> result) {
                         PageBean<VillagerFollowupBean> data = result.getData();
-                        // When the result has no data the loading view is left showing, since no
-                        // state is set here.
+                        // When the result has no data the empty view is shown.
                         if (data != null) {
                             Log.d("如何执行","执行位置===接口获取数据");
                             // This local list hides the field of the same name, which
@@ -181,6 +181,8 @@ public class PregnantCategoryActivity extends BaseTxTitleActivity implements Bas
                             } else {
                                 loadingLayout.showEmpty();
                             }
+                        } else {
+                            loadingLayout.showEmpty();
                         }
                     }
 
@@ -506,6 +508,7 @@ public class PregnantCategoryActivity extends BaseTxTitleActivity implements Bas
                     // replacing it.
                     if (mData != null) {
                         mData.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                     getVisitData();
                 }
