@@ -517,8 +517,8 @@ public class PregnantFirstActivity extends BaseFollowupActivity implements BGAEd
         number = getIntent().getStringExtra("key_3");
         dataID = getIntent().getStringExtra("key_4");
 
-        // Leaves at once when neither the villager nor a record to edit was passed.
-        if (extra == null && pregnantFirstBean == null) {
+        // Leaves at once when no villager was passed, since new and edited records both need it.
+        if (extra == null) {
             finish();
             return;
         }
@@ -1021,10 +1021,9 @@ public class PregnantFirstActivity extends BaseFollowupActivity implements BGAEd
     private Integer[] getList(String str) {//json数组转数组
         List<String> list = GsonUtils.fromJson(str, new TypeToken<List<String>>() {
         });
-        // The array is sized by the comma-separated pieces of the raw text, not by the list size.
-        // For "[]" that is one piece, which leaves a single null slot.
+        // The array is sized by the parsed list, so "[]" gives an empty array.
         String[] split = str.split(",");
-        Integer[] PastIllness = new Integer[split.length];
+        Integer[] PastIllness = new Integer[list.size()];
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.isEmpty(list.get(i))) {
                 return null;
@@ -2266,15 +2265,14 @@ public class PregnantFirstActivity extends BaseFollowupActivity implements BGAEd
                         // of callbacks reaches the number of local files. compressList follows
                         // completion order, not input order.
                         if (compressList.size() == lubanList.size())
-                            upLoadImage(compressList, cloudList);
+                            upLoadImage(compressList.contains("") ? lubanList : compressList, cloudList);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // A failure still counts toward the total so the count can complete.
-                        // Whichever callback completes the count decides what is uploaded: the
-                        // compressed list after a success, the original local paths after an
-                        // error.
+                        // If any file failed, the original local paths are uploaded instead of
+                        // the compressed list, whichever callback completes the count.
                         compressList.add("");
                         if (compressList.size() == lubanList.size())
                             upLoadImage(lubanList, cloudList);
