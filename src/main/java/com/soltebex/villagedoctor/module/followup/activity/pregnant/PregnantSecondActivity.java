@@ -259,7 +259,7 @@ public class PregnantSecondActivity extends BaseFollowupActivity implements BGAE
         long days = (visitCalender.getTimeInMillis() - visitCalender1.getTimeInMillis()) / 1000 / 60 / 60 / 24;
             Log.d("测试下日期","结果1= "+days);
         // 将天转换为周
-        if (days / 7 >= 0) {
+        if (days >= 0) {
             sevWeeks.setContentText(days / 7 + "+" + days % 7);
             Log.d("测试下日期","结果2= "+days / 7 + "+" + days % 7);
 
@@ -923,7 +923,7 @@ public class PregnantSecondActivity extends BaseFollowupActivity implements BGAE
                     // Luban reports each file separately. The upload starts only after one
                     // callback has arrived for every local file.
                     if (compressList.size() == localList.size()) {
-                        upLoadImage(compressList, cloudList);
+                        upLoadImage(compressList.contains("") ? localList : compressList, cloudList);
                     }
                 }
 
@@ -966,6 +966,7 @@ public class PregnantSecondActivity extends BaseFollowupActivity implements BGAE
             @Override
             public void onError(TxException e) {
                 dismissProgressDialog();
+                ToastUtils.show("图片上传失败");
                 FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
             }
         });
