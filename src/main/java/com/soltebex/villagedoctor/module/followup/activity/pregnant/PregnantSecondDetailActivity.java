@@ -219,7 +219,9 @@ public class PregnantSecondDetailActivity extends BaseTxTitleListActivity<ParamB
             for (String s : selects) {
                 // Every label is followed by "、", including the last, so the "other" text follows
                 // directly after it.
-                selectString.append(guidanceS.get(s)).append("、");
+                String label = guidanceS.get(s);
+                if (label == null) continue;
+                selectString.append(label).append("、");
             }
             if (TextUtils.isEmpty(selectString.toString())) {
                 return StringUtils.emptyIfNull(other);
