@@ -67,7 +67,8 @@ public class TuberculosisDetailActivity extends BaseTxTitleListActivity<ParamBea
 
             @Override
             public void onError(TxException exception) {
-
+                callback.onError(exception);
+                callback.onFinish();
             }
         }));
     }
