@@ -239,6 +239,9 @@ public class TuberculosisStopActivity extends BaseTxTitleActivity {
         } else if (TextUtils.isEmpty(shouldVisit)) {
             ToastUtils.show("请输入应视访次数");
             return false;
+        } else if (TextUtils.isEmpty(realVisit)) {
+            ToastUtils.show("请输入实际视访次数");
+            return false;
         } else if (TextUtils.isEmpty(shouldMedicine)) {
             ToastUtils.show("请输入应服药");
             return false;
