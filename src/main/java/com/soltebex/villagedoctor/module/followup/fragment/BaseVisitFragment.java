@@ -147,6 +147,7 @@ public abstract class BaseVisitFragment extends BaseLazyFragment {
                 // redrawn.
                 view.setCloseClickListener(v -> {
                     mUriList.remove(uri);
+                    mImageList.clear();
                     mPathList.remove(path);
                     mImageExifList.remove(map);
                     initImages(riv);
@@ -206,6 +207,7 @@ public abstract class BaseVisitFragment extends BaseLazyFragment {
                     public void onSuccess(TxMultiFileResult files) {
                         dismissProgressDialog();
                         List<String> list = files.getResult();
+                        mImageList.clear();
                         mImageList.addAll(list);
                         // Each uploaded URL is stored under "url" in the map at the same index.
                         addImageExif("url", mImageList);
@@ -219,6 +221,7 @@ public abstract class BaseVisitFragment extends BaseLazyFragment {
                         // On error interf is not called. The temp folder is cleared in both
                         // branches.
                         dismissProgressDialog();
+                        ToastUtils.show("图片上传失败");
                         FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
                     }
                 });
@@ -261,7 +264,7 @@ public abstract class BaseVisitFragment extends BaseLazyFragment {
                         // The callback fires once, when the result count reaches mPathList.size().
                         // Results are added in completion order.
                         if (compressList.size() == mPathList.size()) {
-                            interf.onSuccess(compressList);
+                            interf.onSuccess(compressList.contains("") ? mPathList : compressList);
                         }
                     }
 
@@ -270,7 +273,7 @@ public abstract class BaseVisitFragment extends BaseLazyFragment {
                         // A failed file adds "" so the count can still reach the total.
                         compressList.add("");
                         if (compressList.size() == mPathList.size()) {
-                            interf.onSuccess(compressList);
+                            interf.onSuccess(compressList.contains("") ? mPathList : compressList);
                         }
                     }
                 }).launch();
