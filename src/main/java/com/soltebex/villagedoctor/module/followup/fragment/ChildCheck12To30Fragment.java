@@ -397,10 +397,10 @@ public class ChildCheck12To30Fragment extends BaseVisitMvpFragment<ChildPresente
             // months, and hearing shows only at 12 and 24 months. Hemoglobin is hidden at 12 and
             // 24 months, and gait is hidden at 12 months. Hiding a field does not clear its text.
             sivAnteriorHalogen.setVisibility(position == 8 ? View.GONE : View.VISIBLE);
-            // Picking an age other than 30 months shows both fontanelle size fields even when "未闭"
-            // is not selected.
-            sevAnteriorHalogen1.setVisibility(position == 8 ? View.GONE : View.VISIBLE);
-            sevAnteriorHalogen2.setVisibility(position == 8 ? View.GONE : View.VISIBLE);
+            // Picking an age other than 30 months shows both fontanelle size fields only when "未闭"
+            // is selected.
+            sevAnteriorHalogen1.setVisibility(position != 8 && "未闭".equals(sivAnteriorHalogen.getContentText()) ? View.VISIBLE : View.GONE);
+            sevAnteriorHalogen2.setVisibility(position != 8 && "未闭".equals(sivAnteriorHalogen.getContentText()) ? View.VISIBLE : View.GONE);
             sivHearing.setVisibility(position == 5 || position == 7 ? View.VISIBLE : View.GONE);
             sevHemoglobin.setVisibility(position == 5 || position == 7 ? View.GONE : View.VISIBLE);
             sivGait.setVisibility(position == 5 ? View.GONE : View.VISIBLE);
