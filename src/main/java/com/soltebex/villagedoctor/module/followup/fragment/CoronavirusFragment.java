@@ -196,7 +196,10 @@ public class CoronavirusFragment extends BaseVisitMvpFragment<UploadPresenter> i
 
                     @Override
                     public void onError(TxException e) {
-
+                        // MyResponseCallback has shown the error; without the record the edit cannot be saved.
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }));
     }
