@@ -338,10 +338,12 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
                 initValues();
             }
 
-            // Load failures are left to MyResponseCallback, and the form stays as initialised.
+            // MyResponseCallback has shown the error; without the record the edit cannot be saved.
             @Override
             public void onError(TxException exception) {
-
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         }));
     }
@@ -1468,7 +1470,9 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
     @Override
     public void onDestroy() {
         // 同步删除 某个class绑定回调
-        mBindListInterface = null;
+        if (mBindListInterface == this) {
+            mBindListInterface = null;
+        }
         mPresenter.onDestroy();
         super.onDestroy();
     }
@@ -1508,9 +1512,11 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
                 // oldImageExifs, so the saved pic list keeps the existing server images followed
                 // by the new ones. No local paths are sent.
                 mPresenter.upLoadImage(mImageExifList -> {
-                    if (mImageExifList != null)
-                        oldImageExifs.addAll(mImageExifList);
-                    doUploadBsFollowup(null, oldImageExifs);
+                    // null also comes when the new images were uploaded by an earlier try, so the
+                    // presenter's list is used.
+                    List<Map<String, String>> allImageExifs = new ArrayList<>(oldImageExifs);
+                    allImageExifs.addAll(mPresenter.mImageExifList);
+                    doUploadBsFollowup(null, allImageExifs);
                 });
             }
         }
