@@ -234,6 +234,12 @@ public class Gravida2To5Fragment extends BaseVisitFragment {
                 .title(getString(R.string.followup_ps_project))
                 .items(FollowUpUtils.map2List(PregnantUtils.getProject()))
                 .itemsCallbackSingleChoice(selectedProject, (dialog, itemView, which, text) -> {
+                    if (which != selectedProject) {
+                        selectedArrayGuidance = new Integer[0];
+                        sivGuidance.setContentText("");
+                        sevGuidanceOther.setVisibility(View.GONE);
+                        sevGuidanceOther.setContentText("");
+                    }
                     selectedProject = which;
                     sivProject.setContentText(text.toString());
                     // Project index 0 is the second prenatal visit, so count runs from 2 upward;
