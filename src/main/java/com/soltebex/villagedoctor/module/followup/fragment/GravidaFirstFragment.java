@@ -505,9 +505,9 @@ public class GravidaFirstFragment extends BaseVisitFragment {
                 .positiveText("确定")
                 .onPositive((materialDialog, dialogAction) -> {
                     materialDialog.dismiss();
-                    // The fresh Calendar keeps the current time of day; only year, month and day
-                    // are replaced.
+                    // The fresh Calendar is cleared to midnight before year, month and day are set.
                     Calendar calendar = Calendar.getInstance();
+                    calendar.clear();
                     calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
                     setLMPData(calendar);
                 })
@@ -525,6 +525,7 @@ public class GravidaFirstFragment extends BaseVisitFragment {
                 (datePicker1, year, monthOfYear, dayOfMonth) -> {
                     dialog.dismiss();
                     Calendar calendar1 = Calendar.getInstance();
+                    calendar1.clear();
                     calendar1.set(year, monthOfYear, dayOfMonth);
                     setLMPData(calendar1);
                 });
