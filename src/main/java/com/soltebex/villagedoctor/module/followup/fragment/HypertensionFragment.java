@@ -383,6 +383,10 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
 
             @Override
             public void onError(TxException e) {
+                // MyResponseCallback has shown the error; without the record the edit cannot be saved.
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         }));
     }
@@ -1267,7 +1271,9 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
     public void onDestroy() {
         // The static hook is cleared before teardown so device list refreshes no longer reach this
         // instance.
-        mBindListInterface = null;
+        if (mBindListInterface == this) {
+            mBindListInterface = null;
+        }
         mPresenter.onDestroy();
         super.onDestroy();
     }
@@ -1306,10 +1312,11 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
                 // Online mode uploads first. The new image entries are appended to those already
                 // on the record, and the combined list is sent without local paths.
                 mPresenter.upLoadImage(mImageExifList -> {
-                    if (mImageExifList != null) {
-                        oldImageExifs.addAll(mImageExifList);
-                    }
-                    doUploadBsFollowup(null, oldImageExifs);
+                    // null also comes when the new images were uploaded by an earlier try, so the
+                    // presenter's list is used.
+                    List<Map<String, String>> allImageExifs = new ArrayList<>(oldImageExifs);
+                    allImageExifs.addAll(mPresenter.mImageExifList);
+                    doUploadBsFollowup(null, allImageExifs);
                 });
             }
         }
