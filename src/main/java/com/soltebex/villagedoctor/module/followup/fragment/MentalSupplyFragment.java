@@ -294,7 +294,7 @@ public class MentalSupplyFragment extends BaseVisitFragment {
                 showWhetherDialog1(getString(R.string.followup_ms_poor_help));
                 break;
             case R.id.siv_supply_need:
-                showWhetherDialog2(getString(R.string.followup_ms_poor_help));
+                showWhetherDialog2("是否属于重性精神疾病救助供养对象");
                 break;
             case R.id.siv_disability_certificate:
                 showDisabilityDialog();
