@@ -534,6 +534,9 @@ public class TuberculosisFragment extends BaseVisitFragment {
         //获取症状的数据
         Map<String, String> symptom_details = GsonUtils.fromJson(json, new TypeToken<Map<String, String>>() {
         });
+        if (symptom_details == null) {
+            return;
+        }
         String select = symptom_details.get("select");
         // Symptom free text is kept under "other", whereas bad effect and complication use
         // "content". This must match getSymptomJson.
@@ -894,7 +897,7 @@ public class TuberculosisFragment extends BaseVisitFragment {
         // original map.
         final HashMap<String, String> followup = StringUtils.removeMapNullEmpty(map);
 
-        if (modification) {
+        if (modification && !TextUtils.isEmpty(id)) {
             Log.d("本地数据", "提交数据1" + modification);
 
             addCallList(FollowupServiceManager.ModificationTuberculosis(id, followup, new MyResponseCallback<MyHttpResult>() {
