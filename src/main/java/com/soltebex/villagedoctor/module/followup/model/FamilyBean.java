@@ -452,6 +452,11 @@ public class FamilyBean extends AbstractExpandableItem<FamilyBean> implements Mu
     }
 
     @Override
+    public int hashCode() {
+        return (int) (_id ^ (_id >>> 32));
+    }
+
+    @Override
     public String toString() {
         // Prints firstChar straight from the field, so it shows null until getFirstChar has run.
         // familyList and spList print each element in turn, so the output grows with the size of
