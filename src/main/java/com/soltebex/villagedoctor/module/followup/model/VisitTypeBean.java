@@ -158,6 +158,11 @@ public class VisitTypeBean extends AbstractExpandableItem<VisitTypeBean> impleme
         return visitName.equals(other.visitName);
     }
 
+    @Override
+    public int hashCode() {
+        return visitName != null ? visitName.hashCode() : 0;
+    }
+
     public LinkedHashMap<Integer, String> getAgeMap() {
         return ageMap;
     }
