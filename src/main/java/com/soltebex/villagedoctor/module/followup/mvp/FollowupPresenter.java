@@ -244,9 +244,9 @@ public class FollowupPresenter extends BasePresenter<FollowupContract.FollowupVi
         //当前所选对应界面上的标号
         Integer[] selectedIndexs = selectedIndexList.toArray(new Integer[selectedIndexList.size()]);
 
-        // A one-element array so the lambdas can update it. It holds the text of the last accepted
-        // selection.
-        final String[] textRes = {""};
+        // A one-element array so the lambdas can update it. It starts as the current text and holds
+        // the text of the last accepted selection.
+        final String[] textRes = {selectKey};
 
         new MaterialDialog.Builder(mActivity)
                 .title(title)
