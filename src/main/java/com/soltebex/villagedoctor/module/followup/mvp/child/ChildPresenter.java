@@ -132,9 +132,9 @@ public class ChildPresenter extends FollowupPresenter {
                 if (str.length() != 0) {
                     Log.d("chakan", "数据1=" + str);
                     // String.split keeps empty leading and middle parts, so a field's position
-                    // still gives its slot number. Trailing empties are dropped, but they would
-                    // add nothing anyway.
-                    String[] split = str.split(",");
+                    // still gives its slot number. The limit keeps commas inside er07 in its
+                    // own part, and trailing empties add nothing anyway.
+                    String[] split = str.split(",", 4);
                     String selectData = "";
                     for (int i = 0; i < split.length; i++) {
                         Log.d("chakan", "数据2=" + split[i]);
@@ -585,7 +585,7 @@ public class ChildPresenter extends FollowupPresenter {
             // The value is split only when it contains a comma. Empty parts keep their "" default,
             // so "3," yields number "3" and an empty remark.
             if (value.contains(",")) {
-                String[] split = value.split(",");
+                String[] split = value.split(",", 2);
                 for (int i = 0; i < split.length; i++) {
                     String val = split[i];
                     if (!TextUtils.isEmpty(val)) {
@@ -751,8 +751,10 @@ public class ChildPresenter extends FollowupPresenter {
                 public void onSuccess(TxMultiFileResult result) {
                     dismissProgressDialog();
                     List<String> urlList = result.getResult();
-                    // New URLs are appended after earlier ones. The "url" pass then writes them
-                    // onto the exif entries by position, so URL i must belong to picked image i.
+                    // Every picked image is sent, so the new URLs replace earlier ones. The "url"
+                    // pass then writes them onto the exif entries by position, so URL i must
+                    // belong to picked image i.
+                    mImageList.clear();
                     mImageList.addAll(urlList);
                     addImageExif("url", mImageList);
                     uploadImageInterface.onSuccess(mImageExifList);
@@ -764,6 +766,7 @@ public class ChildPresenter extends FollowupPresenter {
                 @Override
                 public void onError(TxException e) {
                     dismissProgressDialog();
+                    ToastUtils.show("图片上传失败");
                     FileUtils.deleteDir(FileUtils.getExternalRootPtah("temp"));
                 }
             });
@@ -836,7 +839,7 @@ public class ChildPresenter extends FollowupPresenter {
                         // are appended in the order callbacks arrive, which the code does not tie
                         // to the order of mPathList.
                         if (compressList.size() == mPathList.size()) {
-                            compressImageInterface.onSuccess(compressList);
+                            compressImageInterface.onSuccess(compressList.contains("") ? mPathList : compressList);
                         }
                     }
 
@@ -846,7 +849,7 @@ public class ChildPresenter extends FollowupPresenter {
                         // file fails to compress. Without it the upload would never start.
                         compressList.add("");
                         if (compressList.size() == mPathList.size()) {
-                            compressImageInterface.onSuccess(compressList);
+                            compressImageInterface.onSuccess(compressList.contains("") ? mPathList : compressList);
                         }
                     }
                 }).launch();
@@ -904,6 +907,7 @@ public class ChildPresenter extends FollowupPresenter {
         mUriList.remove(uri);
         mPathList.remove(path);
         mImageExifList.remove(map);
+        mImageList.clear();
         initImages(imageViews);
     }
 
