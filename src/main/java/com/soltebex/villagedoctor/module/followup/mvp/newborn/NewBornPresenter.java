@@ -482,7 +482,7 @@ public class NewBornPresenter extends FollowupPresenter {
         // "36,24" gives "36" and "24". A value with no comma, including the empty default, gives
         // two empty strings instead of a single part.
         if(value.contains(",")){
-            String[] parts=value.split(",");
+            String[] parts=value.split(",", -1);
             if (parts.length>=2) {
                 result[0] = parts[0];
                 result[1] = parts[1];
