@@ -54,12 +54,10 @@ public class FollowUpUtils {
             if (array[i] != null) {
                 int id = array[i];
                 ++id;
-                if (i == length - 1) {
-                    sb.append(id);
-                } else {
-                    sb.append(id);
+                if (sb.length() > 0) {
                     sb.append(separater);
                 }
+                sb.append(id);
             }
         }
         return sb.toString();
@@ -195,7 +193,7 @@ public class FollowUpUtils {
      */
     public static void showDatePickDialog(final Context context, final TextView textView, boolean checkMax,
             boolean checkMin) {
-        showDatePickDialog(context, textView, false, false,
+        showDatePickDialog(context, textView, checkMax, checkMin,
                 (DateSetCallback) null);
     }
 
@@ -204,7 +202,7 @@ public class FollowUpUtils {
      */
     public static void showDatePickDialog(final Context context, final TextView textView,
             final TextView timeTextView, boolean checkMax, boolean checkMin) {
-        showDatePickDialog(context, textView, timeTextView, true, false, null);
+        showDatePickDialog(context, textView, timeTextView, checkMax, checkMin, null);
     }
 
 
@@ -252,6 +250,9 @@ public class FollowUpUtils {
         // setMaxDate caps the picker at today, so future dates cannot be chosen.
         if (checkMax) {
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        }
+        if (checkMin) {
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis());
         }
         //** 弹框显示
         dialog.show();
@@ -327,6 +328,9 @@ public class FollowUpUtils {
         if (checkMax) {
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         }
+        if (checkMin) {
+            dialog.getDatePicker().setMinDate(System.currentTimeMillis());
+        }
         //** 弹框显示
         dialog.show();
     }
@@ -347,7 +351,11 @@ public class FollowUpUtils {
         String[] data = keys.split(",");
         StringBuilder stringBuilder = new StringBuilder();
         for (String datum : data) {
-            stringBuilder.append(valueMap.get(datum));
+            String value = valueMap.get(datum);
+            if (value == null) {
+                continue;
+            }
+            stringBuilder.append(value);
             stringBuilder.append(" ");
         }
         return stringBuilder.toString();
