@@ -72,6 +72,8 @@ public class LoginActivity extends BaseTxActivity {
                 if (!environment.equals(NetworkEnvironmentSpUtil.getInstance().getNetworkEnvironment())) {
                     NetworkEnvironmentSpUtil.getInstance().setNetworkEnvironment(environment);
                     CusApplication.initServer();
+                    counties.clear();
+                    initData();
                 }
             }
 
