@@ -165,19 +165,21 @@ public class FamilyFragment extends BaseLazyFragment implements BaseQuickAdapter
 
             @Override
             public void onSuccessResult(MyHttpResult<PageBean<FamilyBean>> result) {
-                int total = result.getData().getTotal();
-                // This is kept so onLoadMoreRequested can tell whether another page exists.
-                pages = result.getData().getPages();//总页码
-                Log.d("添加家庭","total ="+total);
-                Log.d("添加家庭","执行页码 ="+currentPage);
-                Log.d("添加家庭","总页码:"+pages);
-                Log.d("添加家庭","getList ="+result.getData().getList().size());
                 PageBean<FamilyBean> pageData = result.getData();
                 List<FamilyBean> data = null;
                 if (pageData != null) {
                     data = pageData.getList();
                 }
-                for (int i = 0; i < data.size(); i++) {
+                int total = pageData != null ? pageData.getTotal() : 0;
+                // This is kept so onLoadMoreRequested can tell whether another page exists.
+                if (pageData != null) {
+                    pages = pageData.getPages();//总页码
+                }
+                Log.d("添加家庭","total ="+total);
+                Log.d("添加家庭","执行页码 ="+currentPage);
+                Log.d("添加家庭","总页码:"+pages);
+                Log.d("添加家庭","getList ="+(data == null ? 0 : data.size()));
+                for (int i = 0; data != null && i < data.size(); i++) {
                     Log.d("查询数据", "数据= " + data.get(i).toString());
                 }
 
@@ -221,6 +223,7 @@ public class FamilyFragment extends BaseLazyFragment implements BaseQuickAdapter
                 if (isRefresh) {
                     loadingLayout.showError();
                 } else {
+                    currentPage--;
                     mAdapter.loadMoreFail();
                 }
             }
