@@ -480,9 +480,10 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
         child.setText(getString(R.string.tip3, "" + childCount));
 
         // The popup targets the first town's first village, the same choice onItemClick makes.
-        // When no area list is stored, code and villageBean keep whatever an earlier call set.
+        // When no area list or no village is stored, code and villageBean keep whatever an earlier
+        // call set.
         List<TownBean> data = UserSpUtils.getInstance().getTeamArea2();
-        if (data != null) {
+        if (data != null && !data.isEmpty() && data.get(0).getList() != null && !data.get(0).getList().isEmpty()) {
             code = data.get(0).getCode();
             villageBean = (VillageBean) data.get(0).getList().get(0);
             Log.d("查看CODE", "新跳转code=  " + villageBean.getCode());
@@ -498,7 +499,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             @Override
             public void onClick(View view) {
                 // A category whose count is 0 is shown but ignores taps.
-                if (hypertensionCount > 0) {
+                if (hypertensionCount > 0 && villageBean != null) {
                     // This type string must stay equal to the one initList gives the
                     // blood-pressure item. Likewise "500" matches the blood-sugar item and "200"
                     // the child item.
@@ -511,7 +512,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
         diabetes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (diabetesCount > 0) {
+                if (diabetesCount > 0 && villageBean != null) {
                     UserSpUtils.getInstance().setFollowupType("500");
                     VillagerPickActivity.newInstance(getActivity(), "2型糖尿病患者随访", villageBean.getCode());
                     popupWindow.dismiss();
@@ -521,7 +522,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
         child.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (childCount > 0) {
+                if (childCount > 0 && villageBean != null) {
                     UserSpUtils.getInstance().setFollowupType("200");
                     VillagerPickActivity.newInstance(getActivity(), "儿童随访", villageBean.getCode());
                     popupWindow.dismiss();
@@ -584,7 +585,8 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
         }
         // Checked before get(0) below. An empty area list shows a toast asking the user to pull to
         // refresh.
-        if (townBeans == null || townBeans.isEmpty()) {
+        if (townBeans == null || townBeans.isEmpty() || townBeans.get(0).getList() == null
+                || townBeans.get(0).getList().isEmpty()) {
             ToastUtils.show("未获取到辖区信息，请尝试下拉刷新");
             return;
         }
@@ -593,7 +595,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
         // not-signed-in dialog is shown instead of navigating.
         UserSpUtils.getInstance().setFollowupType(itemBean.getType());
         // Every grid jump uses the first village of the first town from the stored area list. Only
-        // the town list itself is checked for emptiness above.
+        // the town list and the first town's village list are checked for emptiness above.
         VillageBean villageBean = (VillageBean) townBeans.get(0).getList().get(0);
         if (UserSpUtils.getInstance().getIsSignIn() || UserSpUtils.getInstance().isOfflineMode()) {
             itemClickDo(itemBean, villageBean, townBeans);
@@ -680,15 +682,19 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
 
     private void getSchedule() {
         String townId = UserSpUtils.getInstance().getTeamIdString();
-        if (TextUtils.isEmpty(townId) || currentUser == null)
+        if (TextUtils.isEmpty(townId) || currentUser == null) {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
             return;
+        }
         
         String memberId = currentUser.getId() + "";
         addCallList(TeamServiceManager.getScheduleByTown(townId, memberId, new MyResponseCallback<MyHttpResult<List<TownBean>>>() {
             @Override
             public void onSuccessResult(MyHttpResult<List<TownBean>> result) {
-                // This and onError are the only places that end the pull-to-refresh started in
-                // onRefreshData.
+                // This, onError and the early return above are the only places that end the
+                // pull-to-refresh started in onRefreshData.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
