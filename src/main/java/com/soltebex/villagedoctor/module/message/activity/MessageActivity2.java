@@ -211,6 +211,12 @@ public class MessageActivity2 extends UmengNotifyClickActivity implements Messag
     protected void onDestroy() {
         // Cancels every request this screen started before it goes away.
         cancelAllCalls();
+        if (sRefreshInterface == this) {
+            sRefreshInterface = null;
+        }
+        if (sReadInterface == this) {
+            sReadInterface = null;
+        }
         super.onDestroy();
     }
 
