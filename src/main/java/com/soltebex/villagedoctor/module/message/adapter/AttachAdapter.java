@@ -46,26 +46,26 @@ public class AttachAdapter extends BaseQuickAdapter<MessageBean.Attach, BaseView
                 // Only these suffix strings are mapped, so any other entry that matches falls
                 // through to the next entry.
                 switch (suffix) {
-                    case ".file_doc":
+                    case ".doc":
                     case ".docx":
                         type = 0;
                         break;
-                    case ".file_xls":
+                    case ".xls":
                     case ".xlsx":
                         type = 1;
                         break;
-                    case ".file_ppt":
+                    case ".ppt":
                     case ".pptx":
                         type = 2;
                         break;
-                    case ".file_pdf":
+                    case ".pdf":
                         type = 3;
                         break;
-                    case ".file_jpg":
+                    case ".jpg":
                     case ".jpeg":
                         type = 4;
                         break;
-                    case ".file_zip":
+                    case ".zip":
                         type = 5;
                         break;
                     default:
