@@ -308,7 +308,9 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
                     @Override
                     public void onComplete() {
                         LogUtil.log("onComplete");
-                        hideLoadingDialog();
+                        if (curCount == totalCount) {
+                            hideLoadingDialog();
+                        }
                     }
                 });
     }
@@ -350,7 +352,7 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
             public void onError(TxException e) {}
         };
         // The endpoint is chosen by offline id with the same ranges as groupByType. An id that
-        // matches no case starts no request and adds nothing to curCount.
+        // matches no case starts no request and is counted at once.
         switch (followup.getOfflineId() + "") {
             case "100":
                 addCall(FollowupServiceManager.addNewbornFollowup(values, callback));
@@ -408,23 +410,26 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
                 addCall(FollowupServiceManager.addBloodSugarFollowup(values, callback));
                 break;
             case "600":
-                FollowupServiceManager.addBloodPressureFollowup(values, callback);
+                addCall(FollowupServiceManager.addBloodPressureFollowup(values, callback));
                 break;
             case "700":
-                FollowupServiceManager.addMentalFollowup(values, callback);
+                addCall(FollowupServiceManager.addMentalFollowup(values, callback));
                 break;
             case "701":
-                FollowupServiceManager.addSupplyMentalFollowup(values, callback);
+                addCall(FollowupServiceManager.addSupplyMentalFollowup(values, callback));
                 break;
             case "801":
-                FollowupServiceManager.addFirstTuberculosis(values, callback);
+                addCall(FollowupServiceManager.addFirstTuberculosis(values, callback));
                 break;
             case "800":
-                FollowupServiceManager.addTuberculosis(values, callback);
+                addCall(FollowupServiceManager.addTuberculosis(values, callback));
                 break;
             // 802 goes to the same endpoint as 800; only 801 uses the first-visit call.
             case "802":
-                FollowupServiceManager.addTuberculosis(values, callback);
+                addCall(FollowupServiceManager.addTuberculosis(values, callback));
+                break;
+            default:
+                addCount();
                 break;
         }
     }
