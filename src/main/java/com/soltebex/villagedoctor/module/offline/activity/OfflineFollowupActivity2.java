@@ -48,6 +48,14 @@ public class OfflineFollowupActivity2 extends BaseOfflineActivity<MultiItemEntit
     }
 
     @Override
+    protected void onDestroy() {
+        if (uploadMultiCall != null) {
+            uploadMultiCall.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected BaseQuickAdapter getOfflineAdapter(List<MultiItemEntity> data) {
         return new OfflineFollowupAdapter(data);
     }
@@ -365,22 +373,22 @@ public class OfflineFollowupActivity2 extends BaseOfflineActivity<MultiItemEntit
                 addCallList(FollowupServiceManager.addBloodSugarFollowup(params, callback));
                 break;
             case "600":
-                FollowupServiceManager.addBloodPressureFollowup(params, callback);
+                addCallList(FollowupServiceManager.addBloodPressureFollowup(params, callback));
                 break;
             case "700":
-                FollowupServiceManager.addMentalFollowup(params, callback);
+                addCallList(FollowupServiceManager.addMentalFollowup(params, callback));
                 break;
             case "701":
-                FollowupServiceManager.addSupplyMentalFollowup(params, callback);
+                addCallList(FollowupServiceManager.addSupplyMentalFollowup(params, callback));
                 break;
             case "801":
-                FollowupServiceManager.addFirstTuberculosis(params, callback);
+                addCallList(FollowupServiceManager.addFirstTuberculosis(params, callback));
                 break;
             case "800":
-                FollowupServiceManager.addTuberculosis(params, callback);
+                addCallList(FollowupServiceManager.addTuberculosis(params, callback));
                 break;
             case "802":
-                FollowupServiceManager.addTuberculosis(params, callback);
+                addCallList(FollowupServiceManager.addTuberculosis(params, callback));
                 break;
         }
     }
