@@ -233,7 +233,7 @@ public class OfflineServiceActivity extends BaseTxTitleActivity implements BaseQ
         if (bean != null) {
             showDeleteDialog(bean);
         }
-        return false;
+        return true;
     }
 
     /**
@@ -247,6 +247,12 @@ public class OfflineServiceActivity extends BaseTxTitleActivity implements BaseQ
                     .content("请稍等...")
                     .progress(true, 0)
                     .positiveText("取消")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.cancel();
+                        }
+                    })
                     .canceledOnTouchOutside(false)
                     .cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
@@ -270,6 +276,12 @@ public class OfflineServiceActivity extends BaseTxTitleActivity implements BaseQ
                     .content("请稍等...")
                     .progress(true, 0)
                     .positiveText("取消")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.cancel();
+                        }
+                    })
                     .canceledOnTouchOutside(false)
                     .cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
@@ -343,6 +355,7 @@ public class OfflineServiceActivity extends BaseTxTitleActivity implements BaseQ
                     @Override
                     public void onSuccess() {
                         data.remove(0);
+                        mAdapter.notifyDataSetChanged();
                         uploadAllData(data);
                     }
 
