@@ -105,7 +105,7 @@ public class FollowDetailActivity extends BaseTxTitleActivity {
 
             @Override
             public void onError(TxException e) {
-
+                loadingLayout.showEmpty();
             }
         }));
     }
