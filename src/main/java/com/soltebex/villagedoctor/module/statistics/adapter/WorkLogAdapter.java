@@ -105,7 +105,7 @@ public class WorkLogAdapter extends BaseQuickAdapter<WorkLogModel, BaseViewHolde
                     content = ADD + residentName + " 的【第 1 次产前检查服务记录表】";
                     break;
                 case "302":
-                    content = ADD + residentName + "【第 2 次产前随访服务记录表】";
+                    content = ADD + residentName + " 的【第 2 次产前随访服务记录表】";
                     break;
                 case "303":
                     content = ADD + residentName + " 的【第 3 次产前随访服务记录表】";
@@ -114,7 +114,7 @@ public class WorkLogAdapter extends BaseQuickAdapter<WorkLogModel, BaseViewHolde
                     content = ADD + residentName + " 的【第 4 次产前随访服务记录表】";
                     break;
                 case "305":
-                    content = "添加了" + residentName + " 的【第 5 次产前随访服务记录表】";
+                    content = ADD + residentName + " 的【第 5 次产前随访服务记录表】";
                     break;
                 case "306":
                     content = ADD + residentName + " 的【产后访视记录表】";
@@ -123,7 +123,7 @@ public class WorkLogAdapter extends BaseQuickAdapter<WorkLogModel, BaseViewHolde
                     content = ADD + residentName + " 的【产后 42 天健康检查记录表】";
                     break;
                 case "308":
-                    content = "添加了" + residentName + " 的【围产建卡】";
+                    content = ADD + residentName + " 的【围产建卡】";
                     break;
 
                 //严重精神障碍
