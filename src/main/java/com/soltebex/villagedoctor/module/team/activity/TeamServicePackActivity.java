@@ -107,6 +107,9 @@ public class TeamServicePackActivity extends BaseTxTitleActivity implements Base
         // toggled. Tapping a row that is already checked leaves it checked, because the loop
         // clears it and the toggle sets it again.
         List<MultiItemEntity> data = adapter.getData();
+        if (!(data.get(position) instanceof TeamPackageLevel1)){
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             MultiItemEntity entity = data.get(i);
             if (entity instanceof TeamPackageLevel1){
