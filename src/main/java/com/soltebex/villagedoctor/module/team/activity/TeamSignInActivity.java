@@ -105,6 +105,7 @@ public class TeamSignInActivity extends BaseTxTitleActivity implements BaseQuick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<MultiItemEntity> data = adapter.getData();
+        if (!(data.get(position) instanceof TeamPackageLevel1)) return;
         // Single choice: all checked level-1 rows are cleared, then the tapped row is toggled. A
         // tap on the row that is already checked leaves it checked.
         for (int i = 0; i < data.size(); i++) {
