@@ -43,8 +43,8 @@ public class TeamVillageActivity extends BaseTxTitleActivity implements BaseQuic
     private ArrayList<VillageBean> mData = new ArrayList<>();
     private VillageListAdapter mAdapter;
     /**
-     * Index of the row last acted on. onSignInEvent marks this row as signed in, so it must be set
-     * before the upload starts.
+     * Index of the row last acted on. onSignInEvent marks this row as signed in, so it is set to the
+     * uploaded row before the success event is posted.
      */
     private int currentPosition;
 
@@ -133,6 +133,12 @@ public class TeamVillageActivity extends BaseTxTitleActivity implements BaseQuic
             @Override
             public void onSuccessResult(MyHttpResult result) {
                 showSuccessDialog(code, name);
+                for (int i = 0; i < mData.size(); i++) {
+                    if (code != null && code.equals(mData.get(i).getCode())) {
+                        currentPosition = i;
+                        break;
+                    }
+                }
                 // The event also reaches this activity's own onSignInEvent, which updates the row
                 // at currentPosition.
                 EventBus.getDefault().post(new SignInEvent());
