@@ -447,7 +447,10 @@ public class TeamVillagerActivity extends BaseTxTitleActivity implements BaseQui
             @Override
             public void onSuccessResult(MyHttpResult<PageBean<VillagerContractBean>> result) {
                 PageBean<VillagerContractBean> pageData = result.getData();
-                List<VillagerContractBean> data = pageData.getList();
+                List<VillagerContractBean> data = null;
+                if (pageData != null) {
+                    data = pageData.getList();
+                }
                 if (isRefresh) {
                     if (data != null && data.size() > 0) {
                         loadingLayout.showSuccess();
