@@ -373,9 +373,9 @@ public class VillagerSignedActivity extends BaseTxTitleActivity
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                        // Rebuilt after every success. It holds the same villagers list, not a
-                        // copy, so later pages are searchable as well.
-                        filter = new VillagerSignedFilter(villagers);
+                        // Rebuilt after every success from a copy of the villagers list, so later
+                        // pages are searchable as well.
+                        filter = new VillagerSignedFilter(new ArrayList<VillagerSignedBean>(villagers));
                     }
 
                     @Override
