@@ -25,12 +25,14 @@ public class TeamVillagerAdapter extends BaseQuickAdapter<VillagerContractBean, 
         iv.setTextAndColor(item.getFirstChar(), ContextCompat.getColor(mContext, R.color.blue));
         helper.setText(R.id.tvName, item.getName());
         helper.setText(R.id.tvAge, StringUtils.emptyIfNull(item.getAge()) + "岁");
-        // Gender 1 shows male and 2 shows female; any other value leaves tvGender untouched.
+        // Gender 1 shows male and 2 shows female; any other value clears tvGender.
         int gender = item.getGender();
         if (gender == 1) {
             helper.setText(R.id.tvGender, "男");
         } else if (gender == 2) {
             helper.setText(R.id.tvGender, "女");
+        } else {
+            helper.setText(R.id.tvGender, "");
         }
         String labelNameStr = item.getLabelNameStr();
         // An empty or null label string hides the row; otherwise it is shown with the text, so
