@@ -154,10 +154,9 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page counter is advanced before the request, so the request asks for the
-                // next page after the last one shown.
-                currentPage++;
-                getSignedVillagers(false, code, currentPage, pageSize);
+                // The request asks for the page after the last one shown; the page counter is
+                // advanced only when that page arrives.
+                getSignedVillagers(false, code, currentPage + 1, pageSize);
             }
         }, rvList);
         rvList.setAdapter(mAdapter);
@@ -185,8 +184,7 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
                 // Load-more on the search list requests data only when a key or quarter filter is
                 // active. Otherwise nothing is fetched.
                 if (!TextUtils.isEmpty(key)||!TextUtils.isEmpty(quarter)) {
-                    currentSearchPage++;
-                    searchSignedVillagers(BaseVillagerListActivity.this, false, key, code, currentSearchPage, pageSearchSize);
+                    searchSignedVillagers(BaseVillagerListActivity.this, false, key, code, currentSearchPage + 1, pageSearchSize);
                 }
             }
         }, rvSearch);
@@ -495,6 +493,7 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
                         mAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    currentPage = page;
                     // A page shorter than pageSize is taken as the last one. With pageSize 10, a
                     // page of 7 items calls loadMoreEnd, so no further load-more fires; 10 items
                     // allows another.
@@ -560,10 +559,12 @@ public abstract class BaseVillagerListActivity<T> extends BaseTxTitleActivity
                         searchLoadingLayout.showSuccess();
                         // Clears the old search rows before the new first page replaces them.
                         mSearchData.clear();
-                        mSearchAdapter.setNewData(beanList);
+                        mSearchData.addAll(beanList);
+                        mSearchAdapter.setNewData(mSearchData);
                         mSearchAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    currentSearchPage = page;
                     if (beanList == null || beanList.size() < pageSize) {
                         mSearchAdapter.loadMoreEnd();
                     } else {
