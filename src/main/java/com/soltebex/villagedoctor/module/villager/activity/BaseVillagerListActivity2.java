@@ -430,6 +430,7 @@ public abstract class BaseVillagerListActivity2<T> extends BaseTxTitleActivity i
         getListData(code, page, size, new MyResponseCallback<MyHttpResult<PageBean<T>>>() {
             @Override
             public void onSuccessResult(MyHttpResult<PageBean<T>> result) {
+                if (!TextUtils.equals(code, BaseVillagerListActivity2.this.code)) return;
                 List<T> data = null;
                 PageBean<T> pageData = result.getData();
                 if (pageData != null) {
@@ -470,6 +471,7 @@ public abstract class BaseVillagerListActivity2<T> extends BaseTxTitleActivity i
 
             @Override
             public void onError(TxException e) {
+                if (!TextUtils.equals(code, BaseVillagerListActivity2.this.code)) return;
                 if (isRefresh) {
                     loadingLayout.showError();
                 } else {
