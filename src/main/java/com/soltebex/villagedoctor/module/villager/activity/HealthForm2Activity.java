@@ -3291,7 +3291,13 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
     //用药服从性
     private void showCompliance(TextView compliance){
         // Unlike the other pickers, this writes to the TextView passed in, not to a bound field.
-        // The chosen index is still kept in complianceSelected for the next preselection.
+        // The preselection is taken from the text that row currently shows.
+        complianceSelected = -1;
+        for (int i = 0; i < Compliance.size(); i++) {
+            if (TextUtils.equals(Compliance.get(i).getValue(), compliance.getText().toString().trim())) {
+                complianceSelected = i;
+            }
+        }
         new MaterialDialog.Builder(this)
                 .title("用药服从性")
                 .items(Compliance)
@@ -3716,6 +3722,7 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
         }
 
         //左/血压 验证
+        try {
         if (
             (TextUtils.isEmpty(blood_left_a) && !TextUtils.isEmpty(blood_left_b)) ||
             (!TextUtils.isEmpty(blood_left_a) && TextUtils.isEmpty(blood_left_b))) {
@@ -3723,8 +3730,8 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
             return;
         }else if(!TextUtils.isEmpty(blood_left_a) && !TextUtils.isEmpty( blood_left_b)){
             // Both readings of a side must parse and lie in (0, 300]. For example, 0 is rejected,
-            // 300 passes and 300.1 is rejected. Text that Float.parseFloat cannot read does not
-            // reach this toast.
+            // 300 passes and 300.1 is rejected. Text that Float.parseFloat cannot read is caught
+            // below and gets the same toast.
             if( (Float.parseFloat(blood_left_b)<=0 ||Float.parseFloat(blood_left_b)>300 )
                     ||(Float.parseFloat(blood_left_a)<=0 ||Float.parseFloat(blood_left_a)>300 ) )
             {
@@ -3752,6 +3759,10 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                 toast("请确认血压输入是否正确");
                 return;
             }
+        }
+        } catch (NumberFormatException e) {
+            toast("请确认血压输入是否正确");
+            return;
         }
 
         Map<String,String > map=new HashMap<>();
