@@ -947,7 +947,7 @@ public class HealthFormActivity extends BaseTxTitleActivity {
         new MaterialDialog.Builder(HealthFormActivity.this)
                 .title("用药服从性")
                 .items(Compliance)
-                .itemsCallbackSingleChoice(complianceSelected, new MaterialDialog.ListCallbackSingleChoice() {
+                .itemsCallbackSingleChoice(TextUtils.isEmpty(getComplianceSelected(textView)) ? -1 : Integer.parseInt(getComplianceSelected(textView)), new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                         complianceSelected = i;
@@ -2036,6 +2036,7 @@ public class HealthFormActivity extends BaseTxTitleActivity {
         }
 
         //血压
+        try {
         if ((!TextUtils.isEmpty(blood_left_low) && TextUtils.isEmpty(blood_left_high)) || (TextUtils.isEmpty(blood_left_low) && !TextUtils.isEmpty(blood_left_high))) {
             toast("请确认血压输入是否正确");
             return;
@@ -2063,6 +2064,10 @@ public class HealthFormActivity extends BaseTxTitleActivity {
                 toast("请确认血压输入是否正确");
                 return;
             }
+        }
+        } catch (NumberFormatException e) {
+            toast("请确认血压输入是否正确");
+            return;
         }
 
 
