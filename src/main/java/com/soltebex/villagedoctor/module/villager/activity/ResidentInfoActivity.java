@@ -200,7 +200,7 @@ public class ResidentInfoActivity extends BaseTxTitleActivity implements BaseQui
                 // 25 is the disease section title when the optional other-payment row is absent: 0
                 // title, 1 subsection, 2 to 24 the 23 fixed basic rows. That optional row shifts
                 // this and every later position by one.
-                mRvList.scrollToPosition(25);
+                mRvList.scrollToPosition(25 + otherPaymentOffset());
                 break;
             case R.id.ll_c_info:
                 ivInfo.setImageResource(R.drawable.ic_v_t_info_c);
@@ -224,11 +224,15 @@ public class ResidentInfoActivity extends BaseTxTitleActivity implements BaseQui
                 line2.setBackgroundColor(colorPressed);
                 // 43 is the environment title: disease title 25, then 6 subsections with 2, 1, 4,
                 // 1, 1 and 2 rows (25 + 1 + 17 = 43).
-                mRvList.scrollToPosition(43);
+                mRvList.scrollToPosition(43 + otherPaymentOffset());
                 break;
             default:
                 break;
         }
+    }
+
+    private int otherPaymentOffset() {
+        return resident != null && !TextUtils.isEmpty(resident.getOtherMedical()) ? 1 : 0;
     }
 
     /**
