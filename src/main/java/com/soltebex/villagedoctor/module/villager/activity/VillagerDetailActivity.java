@@ -313,6 +313,8 @@ public class VillagerDetailActivity extends BaseTxTitleActivity implements BaseQ
                 Log.d("打印数据:", "共体检=" + data.getAllCount() + "次 ---- 本年=" + data.getYearCount());
                 final List<VillagerPackageBean> list = data.getList();
                 if (list != null && list.size() > 0) {
+                    tvServiceCount.setVisibility(View.VISIBLE);
+                    rvService.setVisibility(View.VISIBLE);
                     tvServiceCount.setText("签约服务包(" + list.size() + ")");
                     LinearLayoutManager layoutManager = new LinearLayoutManager(VillagerDetailActivity.this);
                     layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -331,7 +333,7 @@ public class VillagerDetailActivity extends BaseTxTitleActivity implements BaseQ
                     });
                 } else {
                     // With no packages the whole section is hidden. A later response with packages
-                    // does not make it visible again.
+                    // makes it visible again.
                     tvServiceCount.setVisibility(View.GONE);
                     rvService.setVisibility(View.GONE);
                 }
@@ -349,7 +351,9 @@ public class VillagerDetailActivity extends BaseTxTitleActivity implements BaseQ
             public void onSuccessResult(MyHttpResult<ResidentBean> result) {
                 // Replaces the resident passed in the intent. Every later click and request uses
                 // this server copy.
-                residentBean = result.getData();
+                ResidentBean data = result.getData();
+                if (data == null) return;
+                residentBean = data;
                 Log.d("居民详情", "getVillagerInfo=" + residentBean.toString());
                 setUserInfo(residentBean);
                 getTitleRightText().setVisibility(View.VISIBLE);
