@@ -147,7 +147,7 @@ public class VillagerInfoActivity extends BaseTxTitleActivity {
 
                 line1.setBackgroundColor(primaryColor);
                 line2.setBackgroundColor(lineColor);
-                mRvList.scrollToPosition(25);
+                mRvList.scrollToPosition(17);
                 break;
             case R.id.ll_c_envir: // 生活环境
                 ivInfo.setImageResource(R.drawable.ic_v_t_info_c);
@@ -159,7 +159,7 @@ public class VillagerInfoActivity extends BaseTxTitleActivity {
 
                 line1.setBackgroundColor(primaryColor);
                 line2.setBackgroundColor(primaryColor);
-                mRvList.scrollToPosition(43);
+                mRvList.scrollToPosition(33);
                 break;
             // Back-to-top restores exactly the info-tab state, so this branch must stay in step
             // with the first case.
