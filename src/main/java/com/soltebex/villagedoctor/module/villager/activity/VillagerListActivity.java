@@ -661,7 +661,7 @@ public class VillagerListActivity extends BaseTxTitleActivity implements BaseQui
           }
         })
         .show();
-    return false;
+    return true;
   }
 
   private void deleteResident(final ResidentBean residentBean, int selectedReason, final int position) {
