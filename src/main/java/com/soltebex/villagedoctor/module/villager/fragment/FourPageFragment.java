@@ -198,7 +198,6 @@ public class FourPageFragment extends BaseLazyFragment implements VillagerHealth
         if (map.get("medicine_use6") != null)
             yfyl6.setText(map.get("medicine_use6") + "/" + map.get("medicine_capacity6"));
         yysj6.setText(map.get("medicine_time6"));
-        fyycx6.setText(map.get("medicine_comply6"));
         if ("0".equals(map.get("medicine_comply6"))) {
             fyycx6.setText("规律");
         } else if ("1".equals(map.get("medicine_comply6"))) {
