@@ -105,7 +105,7 @@ public class PicPageFragment extends BaseLazyFragment {
 
     public void setUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            if (url.startsWith("http://"))
+            if (url.startsWith("http://") || url.startsWith("https://"))
                 this.url = url;
             else
                 this.url = Constant.getBaseUrl(1) + url;
