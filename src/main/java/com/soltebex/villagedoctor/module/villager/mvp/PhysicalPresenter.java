@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 /**
  * Turns a bundled JSON layout into display rows and fills each row's des from a map of recorded
@@ -164,10 +165,9 @@ public class PhysicalPresenter extends BasePresenter<PhysicalContract.PhysicalVi
                                 myCount++;
                                 value = mMap.get(key);
                             }
-                            // replaceFirst reads the value as a regex replacement, so a '$' or '\'
-                            // in a recorded value is treated specially. A placeholder with no
-                            // value becomes "--".
-                            desStr = desStr.replaceFirst(s, value);
+                            // The value is quoted so a '$' or '\' in a recorded value is kept as
+                            // written. A placeholder with no value becomes "--".
+                            desStr = desStr.replaceFirst(s, Matcher.quoteReplacement(value));
                         }
                     }
                     // If none of the placeholders had a value, des stays empty, so a template
@@ -203,7 +203,7 @@ public class PhysicalPresenter extends BasePresenter<PhysicalContract.PhysicalVi
                             if (!des.isEmpty()) {
                                 des += "：";
                             }
-                            String s1 = desStr.replaceFirst(";key2;", mMap.get(keyId2));
+                            String s1 = desStr.replaceFirst(";key2;", Matcher.quoteReplacement(mMap.get(keyId2)));
                             des += s1;
                         }
                     }
@@ -232,7 +232,7 @@ public class PhysicalPresenter extends BasePresenter<PhysicalContract.PhysicalVi
                 case "f5": {
                     String remark = "";
                     if (desContainsKey(desStr, ";key2;") && mapContainsKey(mMap, keyId2)) {
-                        remark = desStr.replaceFirst(";key2;", mMap.get(keyId2));
+                        remark = desStr.replaceFirst(";key2;", Matcher.quoteReplacement(mMap.get(keyId2)));
                     }
                     if (mapContainsKey(mMap, keyId1)) {
                         Map<String, String> newMap = dataBean.getData();
@@ -284,8 +284,8 @@ public class PhysicalPresenter extends BasePresenter<PhysicalContract.PhysicalVi
                                 String newKey = String.valueOf(mapkeyArrray[i]);
                                 if (mapContainsKey(newMap, newKey)) {
                                     if (toothMap != null && toothMap.get(newKey) != null && toothMap.get(newKey).size() > 0) {
-                                        des += newMap.get(newKey) + "（左上" + StringUtils.emptyIfNull(toothMap.get(newKey).get("leftTop").toString()) + "；左下" + StringUtils.emptyIfNull(toothMap.get(newKey).get("leftBottom").toString())
-                                                + "；右上" + StringUtils.emptyIfNull(toothMap.get(newKey).get("rightTop").toString()) + "；右下" + StringUtils.emptyIfNull(toothMap.get(newKey).get("rightBottom").toString()) + "）\n";
+                                        des += newMap.get(newKey) + "（左上" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("leftTop"))) + "；左下" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("leftBottom")))
+                                                + "；右上" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("rightTop"))) + "；右下" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("rightBottom"))) + "）\n";
                                     } else {
                                         des += newMap.get(newKey) + "\n";
                                     }
@@ -302,8 +302,8 @@ public class PhysicalPresenter extends BasePresenter<PhysicalContract.PhysicalVi
                             String newKey = mMap.get(keyId1);
                             if (mapContainsKey(newMap1, newKey)) {
                                 if (toothMap != null && toothMap.get(newKey) != null && toothMap.get(newKey).size() > 0) {
-                                    des += newMap1.get(newKey) + "（左上" + StringUtils.emptyIfNull(toothMap.get(newKey).get("leftTop").toString()) + "；左下" + StringUtils.emptyIfNull(toothMap.get(newKey).get("leftBottom").toString())
-                                            + "；右上" + StringUtils.emptyIfNull(toothMap.get(newKey).get("rightTop").toString()) + "；右下" + StringUtils.emptyIfNull(toothMap.get(newKey).get("rightBottom").toString()) + "）\n";
+                                    des += newMap1.get(newKey) + "（左上" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("leftTop"))) + "；左下" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("leftBottom")))
+                                            + "；右上" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("rightTop"))) + "；右下" + StringUtils.emptyIfNull(cornerText(toothMap.get(newKey).get("rightBottom"))) + "）\n";
                                 } else {
                                     des += newMap1.get(newKey);
                                 }
@@ -378,6 +378,10 @@ public class PhysicalPresenter extends BasePresenter<PhysicalContract.PhysicalVi
 
     private boolean desContainsKey(String desStr, String keyId) {
         return keyId != null && desStr != null && desStr.contains(keyId);
+    }
+
+    private String cornerText(List<String> corner) {
+        return corner == null ? "" : corner.toString();
     }
 
     private boolean mapContainsOtherId(List<Integer> mapkeyList, String otherId) {
