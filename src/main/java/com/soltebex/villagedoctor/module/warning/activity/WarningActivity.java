@@ -264,6 +264,7 @@ public class WarningActivity extends BaseTxTitleActivity implements BaseQuickAda
             List<BasePopBean> list1 = new ArrayList<>();
             for (int j = 0; j < list.size(); j++) {
                 VillageBean bean = list.get(j);
+                count1 = 0;
                 Log.d("预警数据设置", "数据= " + bean.toString());
                 // 根据不同的项目类型确定数量显示
                 if ("高血压".equals(type)){
@@ -278,7 +279,7 @@ public class WarningActivity extends BaseTxTitleActivity implements BaseQuickAda
                                 Log.d("预警数据设置", "高血压shuju1= " + count);
                             }
                             // count1 takes the last entry whose area name matches this village. It
-                            // is not reset between villages.
+                            // starts at 0 for each village.
                             if (list.get(j).getName().equals(HypertensionlistBean.get(k).getAreaName())){
                                 count1 = HypertensionlistBean.get(k).getCount();
                                 Log.d("预警数据设置", "高血压shuju2= " + count );
@@ -391,7 +392,7 @@ public class WarningActivity extends BaseTxTitleActivity implements BaseQuickAda
 
                     @Override
                     public void onError(TxException e) {
-
+                        loadingLayout.showEmpty();
                     }
                 }));
     }
@@ -406,7 +407,7 @@ public class WarningActivity extends BaseTxTitleActivity implements BaseQuickAda
                     public void onSuccessResult(MyHttpResult<List<WarningBean>> result) {
                         List<WarningBean> data = result.getData();
 
-                        Log.d("预警数据1111","类型 糖尿病= "+data.size());
+                        Log.d("预警数据1111","类型 糖尿病= "+(data != null ? data.size() : 0));
 
                         if (refresh) {
                             if (null != data && data.size() > 0) {
@@ -435,7 +436,7 @@ public class WarningActivity extends BaseTxTitleActivity implements BaseQuickAda
 
                     @Override
                     public void onError(TxException e) {
-
+                        loadingLayout.showEmpty();
                     }
                 }));
 
@@ -482,7 +483,7 @@ public class WarningActivity extends BaseTxTitleActivity implements BaseQuickAda
 
                     @Override
                     public void onError(TxException e) {
-
+                        loadingLayout.showEmpty();
                     }
                 }));
     }
