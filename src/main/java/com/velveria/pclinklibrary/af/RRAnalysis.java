@@ -290,9 +290,9 @@ public class RRAnalysis {
                                 RRLocationArray_Denoise.remove(peak1_index);
                                 RRLocationArray_Denoise.remove(valley1_index);
                                 peak1 = peak2;
-                                peak1_index = peak2_index;
+                                peak1_index = peak2_index - 2;
                                 valley1 = valley2;
-                                valley1_index = valley2_index;
+                                valley1_index = valley2_index - 2;
                                 // Two entries before j were removed, so j steps back by two to
                                 // stay on the same element.
                                 j = j-2;
@@ -358,12 +358,12 @@ public class RRAnalysis {
                 if((old_rrvalue == 0)||((dataRR.getValue() < old_rrvalue*rr_extreme_spec)&&(dataRR.getValue() > old_rrvalue*0.4))) {
                     rrArray.add(dataRR.getValue());
                 }
-                old_rrvalue = dataRR.getValue();//記錄上次的RR間期
                 if(old_rrvalue > 0){
                     if((dataRR.getValue() > old_rrvalue*rr_extreme_spec)||(dataRR.getValue() < (0.4)*old_rrvalue)) {
                         peak_miss++;
                     }
                 }
+                old_rrvalue = dataRR.getValue();//記錄上次的RR間期
             }
         }
         if(rrArray.size() > 1){
@@ -695,7 +695,7 @@ public class RRAnalysis {
 
         for(i = 0; i < (window_length - 2); i++){
             for(int j = (i + 1); j < (window_length - 1); j++){
-                if(Math.abs(deltaRRArray.get(i) - deltaRRArray.get(i)) < rr_deltath) set_1 = set_1 + 1;
+                if(Math.abs(deltaRRArray.get(i) - deltaRRArray.get(j)) < rr_deltath) set_1 = set_1 + 1;
             }
         }
 
@@ -940,6 +940,8 @@ public class RRAnalysis {
             i = i + 1;
             if(i < BPWaveArray.size())
                 databpwave1 = BPWaveArray.get(i);
+            else
+                break;
         }
 
         // Slot order is fixed: index first, then point.
