@@ -200,6 +200,7 @@ public class AndroidBluetoothConnection extends AbstractConnection {
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+            boolean waitingReply = mWaitingReply;
             byte[] value = characteristic.getValue();
             if (value != null) {
                 synchronized (mRxBuffer) {
@@ -217,7 +218,7 @@ public class AndroidBluetoothConnection extends AbstractConnection {
                 }
             }
             if (mLeConnectedListener != null) {
-                if (mWaitingReply) {
+                if (waitingReply) {
                     mLeConnectedListener.onCharacteristicChanged(gatt, characteristic);
                 } else {
                     mLeConnectedListener.onCharacteristicChanged_Notify(gatt, characteristic);
@@ -259,6 +260,7 @@ public class AndroidBluetoothConnection extends AbstractConnection {
                 return rxCmd;
             }
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             return null;
         } finally {
             mWaitingReply = false;
