@@ -283,6 +283,7 @@ public class PL2303Connection extends AbstractConnection implements IPL2303Conne
 			Log.i(TAG, "Start Receive connected InputStream.");
 
 			int[] rxCmd = null;
+			final PL2303Driver mSerial = PL2303Connection.this.mSerial;
 
 			try {
 				List<Integer> rxCmdList = new ArrayList<Integer>();
@@ -369,6 +370,7 @@ public class PL2303Connection extends AbstractConnection implements IPL2303Conne
 		public void write(int[] tmpBuffer) {
 			try {
 
+				final PL2303Driver mSerial = PL2303Connection.this.mSerial;
 				byte[] buffer = MeterCmdService.intArrayToByteArray(tmpBuffer);
 
 				// Clean buffer
