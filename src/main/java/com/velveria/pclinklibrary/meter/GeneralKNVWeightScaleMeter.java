@@ -87,10 +87,11 @@ public class GeneralKNVWeightScaleMeter extends AbstractMeter {
 					case 0x56:
 					{
 						// the scale signals the end without a record
+						mConnection.mKNVData.remove(0);
 						if (mHandler != null)
 							mHandler.onFinish(null);
 					}
-						break;
+						return;
 
 					case 0x33: {
 						processCmd33();
@@ -101,6 +102,10 @@ public class GeneralKNVWeightScaleMeter extends AbstractMeter {
 						processCmd55();
 					}
 						break;
+
+					default:
+						mConnection.mKNVData.remove(0);
+						break;
 					}
 					// Stop as soon as a 0x55 frame has produced a record.
 					if (mWSRecord != null)
@@ -110,7 +115,8 @@ public class GeneralKNVWeightScaleMeter extends AbstractMeter {
 			}
 			if (mHandler != null)
 				mHandler.onFinish(mWSRecord);
-			// Blocks this thread in its looper after the result has been reported.
+			// Runs this thread's looper for messages already posted, then lets the thread end.
+			Looper.myLooper().quitSafely();
 			Looper.loop();
 
 		}
