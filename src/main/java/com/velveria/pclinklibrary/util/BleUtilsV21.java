@@ -40,6 +40,10 @@ public class BleUtilsV21 extends BaseBleUtils {
         @Override
         public void onScanFailed(int errorCode) {
             super.onScanFailed(errorCode);
+            // The scan did not start, so the check thread is stopped as well.
+            if (mCheckDevThread != null) {
+                mCheckDevThread.stop1();
+            }
         }
     };
 
