@@ -94,6 +94,7 @@ public class EgcDetailFragment extends BaseMvpLazyFragment<EgcContract.EgcPresen
     @Override
     public void onRefreshSuccess(List<EgcBean> list) {
         refreshLayout.finishRefresh();
+        loadingLayout.showContent();
         mAdapter.setNewData(list);
     }
 
