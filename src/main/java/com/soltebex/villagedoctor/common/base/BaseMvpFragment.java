@@ -27,6 +27,7 @@ public abstract class BaseMvpFragment<P extends IPresenter> extends BaseTxFragme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (mPresenter != null) mPresenter.onDestroy();
         mPresenter = createPresenter();
         if (mPresenter != null) {
             mPresenter.onAttachView(this instanceof IView ? (IView) this : null, savedInstanceState);
