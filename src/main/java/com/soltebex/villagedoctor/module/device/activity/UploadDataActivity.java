@@ -559,7 +559,9 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         mPresenter.onDestroy();
         // Clearing the static references stops callbacks from reaching a destroyed activity and
         // lets it be released.
-        mBindListInterface = null;
+        if (mBindListInterface == this) {
+            mBindListInterface = null;
+        }
         sPushInterface = null;
     }
 
