@@ -87,6 +87,28 @@ public class FamilyJobsTest extends AppTestBase {
         assertEquals("32012310100200002", family.getFamilyNumber());
     }
 
+    /** A householder picked again replaces the first pick: the family has one head, the second. */
+    @Test
+    public void aSecondHouseholderPickReplacesTheFirst() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyAddActivity.class).putExtra("key_1", "320123101002");
+        FamilyAddActivity add = Robolectric.buildActivity(FamilyAddActivity.class, intent).setup().get();
+        EditText suffix = add.findViewById(R.id.cet_family_number_suffix);
+        waitFor(() -> suffix.getText().length() > 0);
+        String[][] picks = {{"9", "吴芳"}, {"8", "周平"}};
+        for (String[] pick : picks) {
+            add.onViewClicked(add.findViewById(R.id.siv_family_householder));
+            ResidentBean head = new ResidentBean();
+            head.setId(Integer.parseInt(pick[0]));
+            head.setName(pick[1]);
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("member", head));
+        }
+        add.onViewClicked(add.findViewById(R.id.btn_family_add));
+        waitFor(add::isFinishing);
+
+        assertEquals(0, families("吴芳", "320123101002").size());
+        assertEquals("周平", families("周平", "320123101002").get(0).getName());
+    }
+
     /** Editing a family: the number's suffix is shown as it is edited, and a member removed leaves the family. */
     @Test
     @SuppressWarnings("unchecked")

@@ -228,12 +228,17 @@ public class ResidentJobsTest extends AppTestBase {
         for (int i = 0; i < rows.length; i++) assertEquals(typed[i], ((EditText) again.findViewById(rows[i])).getText().toString());
     }
 
-    /** The large-screen form's blood-pressure inputs take numbers only. */
+    /** The large-screen form's blood-pressure inputs take numbers only, and a lone "." is refused on save. */
     @Test
     public void bloodPressureTakesNumbers() throws Exception {
-        HealthForm2Activity form = Robolectric.buildActivity(HealthForm2Activity.class).setup().get();
+        HealthForm2Activity form = openExam(new HashMap<>());
         assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL,
                 ((EditText) form.findViewById(R.id.et_blood_left_b)).getInputType());
+        ((EditText) form.findViewById(R.id.et_blood_left_a)).setText(".");
+        ((EditText) form.findViewById(R.id.et_blood_left_b)).setText("80");
+        form.getTitleRightText().performClick();
+        assertEquals("请确认血压输入是否正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
     }
 
     /** The county's area tree, as the login screen keeps it for the record forms. */
