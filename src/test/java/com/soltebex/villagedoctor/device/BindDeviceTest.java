@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J23: on the device screen, searching lists the device types; choosing 心电 opens the QR scanner,
+ * On the device screen, searching lists the device types; choosing 心电 opens the QR scanner,
  * and the serial it hands back is bound on the server and shown in the bound list.
  */
 public class BindDeviceTest extends AppTestBase {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J32: downloading the contract-service cache (row 1) starts CacheDownloadService, whose chain
+ * Downloading the contract-service cache (row 1) starts CacheDownloadService, whose chain
  * fills CacheDB with the team's towns and villages and ends in the complete state.
  */
 public class CacheDownloadTest extends AppTestBase {
@@ -84,7 +84,7 @@ public class CacheDownloadTest extends AppTestBase {
     }
 
     /**
-     * J32/J33: a programme list downloaded for offline work fills its pick list offline, and a visit
+     * A programme list downloaded for offline work fills its pick list offline, and a visit
      * entered offline from it is kept in the local store (the cached list and the offline visits
      * have tables of their own).
      */
@@ -123,7 +123,7 @@ public class CacheDownloadTest extends AppTestBase {
         UserSpUtils.getInstance().setOfflineMode(false);
     }
 
-    /** J32: offline, the downloaded households answer the 家庭档案 tab's own request (a page of households). */
+    /** Offline, the downloaded households answer the 家庭档案 tab's own request (a page of households). */
     @Test
     public void familyCacheServesTheFamilyTabOffline() throws Exception {
         logInAsDoctor();
@@ -158,7 +158,7 @@ public class CacheDownloadTest extends AppTestBase {
         waitFor(() -> DbUtils.getDb().selector(FamilyBean.class).findAll().isEmpty());
     }
 
-    /** J32: offline, the 家庭档案 tab pages on (five a page) through all 6 downloaded households of a village. */
+    /** Offline, the 家庭档案 tab pages on (five a page) through all 6 downloaded households of a village. */
     @Test
     public void familyTabPagesThroughTheCacheOffline() throws Exception {
         List<FamilyBean> heads = new ArrayList<>();
@@ -191,7 +191,7 @@ public class CacheDownloadTest extends AppTestBase {
         waitFor(() -> DbUtils.getDb().selector(FamilyBean.class).findAll().isEmpty());
     }
 
-    /** J32: offline, the contract's resident pick counts all downloaded residents of the village in its title, not 0. */
+    /** Offline, the contract's resident pick counts all downloaded residents of the village in its title, not 0. */
     @Test
     public void residentPickCountsTheCacheOffline() throws Exception {
         List<ResidentBean> residents = new ArrayList<>();

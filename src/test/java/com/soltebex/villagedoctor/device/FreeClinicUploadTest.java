@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * J24: a free-clinic blood-pressure reading entered by hand is uploaded for the resident; the
+ * A free-clinic blood-pressure reading entered by hand is uploaded for the resident; the
  * server accepts it and the visit is written to the work log.
  */
 public class FreeClinicUploadTest extends AppTestBase {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J38: the local stores (work log, search history, bound devices) live in villager.db and are
+ * The local stores (work log, search history, bound devices) live in villager.db and are
  * there again after a restart; and DbUtils' upgrade from version 5 drops only its five cache
  * tables.
  */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J33: with offline mode on, a village sign-in is kept in the local store instead of reaching the
+ * With offline mode on, a village sign-in is kept in the local store instead of reaching the
  * server; back online, the offline sign-in list uploads it and it leaves the store. Uploading an
  * empty list shows the screen's own message. Uploading while still offline asks to switch back
  * online (OfflineUtils) and does so when confirmed.

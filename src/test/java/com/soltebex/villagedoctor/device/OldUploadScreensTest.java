@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * The older upload screens of module/blood (issue 20) each open on their own for a resident.
+ * The older upload screens of module/blood each open on their own for a resident.
  */
 public class OldUploadScreensTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J22: a resident's free-clinic records open on the blood-sugar tab with the readings the server
+ * A resident's free-clinic records open on the blood-sugar tab with the readings the server
  * holds for the resident's contract.
  */
 public class ResidentRecordsTest extends AppTestBase {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The old-version follow-up screens (issue 20) each open on their own and show what they were given. */
+/** The old-version follow-up screens each open on their own and show what they were given. */
 public class OldFollowupScreensTest extends FollowupTestSupport {
 
     @Test

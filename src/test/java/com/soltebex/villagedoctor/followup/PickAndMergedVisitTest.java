@@ -53,10 +53,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4 (pick a resident due for a follow-up type) and J13 (merged family visit) against the stand-in server. */
+/** Picking a resident due for a follow-up type, and the merged family visit, against the stand-in server. */
 public class PickAndMergedVisitTest extends FollowupTestSupport {
 
-    /** J4: the hypertension residents of a village are listed; a row opens the hypertension form. */
+    /** The hypertension residents of a village are listed; a row opens the hypertension form. */
     @Test
     public void pickAHypertensionResident() throws Exception {
         UserSpUtils.getInstance().setFollowupType("600");
@@ -75,7 +75,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
         assertEquals("600", next.getStringExtra("key_2"));
     }
 
-    /** J4: a village of the 随访 tab opens the pick of the stored programme, titled with it, the village's count on its tab. */
+    /** A village of the 随访 tab opens the pick of the stored programme, titled with it, the village's count on its tab. */
     @Test
     public void theFollowupTabOpensTheProgrammesPick() throws Exception {
         storeTheTeamsVillages();
@@ -99,7 +99,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
         assertEquals(String.valueOf(((BaseQuickAdapter) list.getAdapter()).getData().size()), String.valueOf(due));
     }
 
-    /** J13: the signed families of a village, the due items of a member, one tab per ticked item. */
+    /** The signed families of a village, the due items of a member, one tab per ticked item. */
     @Test
     public void mergedFamilyVisit() throws Exception {
         VillageBean village = new VillageBean();
@@ -151,7 +151,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
         return null;
     }
 
-    /** J13: a tapped group header (it has no checkbox) is no visit item: 确定 asks for one instead of opening a visit with no tab. */
+    /** A tapped group header (it has no checkbox) is no visit item: 确定 asks for one instead of opening a visit with no tab. */
     @Test
     public void aGroupHeaderIsNoVisitItem() throws Exception {
         VisitTypeActivity types = Robolectric.buildActivity(VisitTypeActivity.class,
@@ -163,7 +163,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
         assertEquals("请选项您要随访的项目", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J13: at 24/30 months the 12–30 month check offers the guidance list its record is read back with (合理膳食). */
+    /** At 24/30 months the 12–30 month check offers the guidance list its record is read back with (合理膳食). */
     @Test
     public void mergedChildCheckGuidanceAt24Months() throws Exception {
         View form = shownForm(visit(member("3", "刘小明", "儿童"), new VisitTypeBean("12-30月龄儿童健康检查", 2, ChildCheck12To30Fragment.class)));
@@ -174,7 +174,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
         assertEquals("合理膳食", ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().get(0).toString());
     }
 
-    /** J13: the 2nd–5th prenatal visit's 尿蛋白 is picked and sent; the postpartum visit's next date opens its picker. */
+    /** The 2nd–5th prenatal visit's 尿蛋白 is picked and sent; the postpartum visit's next date opens its picker. */
     @Test
     public void mergedMaternalVisitRowsTakeTaps() throws Exception {
         FamilyBean mother = member("4", "王丽", "孕产妇");
@@ -209,7 +209,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
         assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 
-    /** J4: the eye-care pick counts the village's children on its village tab, as the child pick does. */
+    /** The eye-care pick counts the village's children on its village tab, as the child pick does. */
     @Test
     public void theEyeCarePickCountsTheVillagesChildren() throws Exception {
         storeTheTeamsVillages();
@@ -221,7 +221,7 @@ public class PickAndMergedVisitTest extends FollowupTestSupport {
         assertEquals("东村(" + ((BaseQuickAdapter) list.getAdapter()).getData().size() + ")", ((TextView) pick.findViewById(R.id.tv_tab_selected2)).getText().toString());
     }
 
-    /** J4: a village picked during a search is the one listed once the search is cleared. */
+    /** A village picked during a search is the one listed once the search is cleared. */
     @Test
     public void aVillagePickedDuringASearchIsListedAfterIt() throws Exception {
         storeTheTeamsVillages();

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J9–J11 against the stand-in server: elderly TCM records, mental-disorder visits, tuberculosis. */
+/** Elderly TCM records, mental-disorder visits and tuberculosis against the stand-in server. */
 public class ProgrammeVisitsTest extends FollowupTestSupport {
 
     private static <A extends Activity> A open(Class<A> screen, Intent intent) {
@@ -82,7 +82,7 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         waitFor(() -> saved[0]);
     }
 
-    /** J9: the TCM (中医药) form is the stand-in's web page for the resident, with no 上传 of its own; what it saves is listed. */
+    /** The TCM (中医药) form is the stand-in's web page for the resident, with no 上传 of its own; what it saves is listed. */
     @Test
     public void elderlyMedicineFormAndRecords() throws Exception {
         UserSpUtils.getInstance().setFollowupType("400");
@@ -136,7 +136,7 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         waitFor(() -> rows(after) == records + 1);
     }
 
-    /** J10: a visit needs its visit form (随访方式); the history is listed; a supplementary record (补充表) is saved. */
+    /** A visit needs its visit form (随访方式); the history is listed; a supplementary record (补充表) is saved. */
     @Test
     public void mentalVisitsAndSupplementaryRecord() throws Exception {
         AddFollowupActivity visit = open(AddFollowupActivity.class,
@@ -160,7 +160,7 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         assertTrue(form.isFinishing());
     }
 
-    /** J11: the first home visit needs its visit type; saved, the patient's visits are listed. */
+    /** The first home visit needs its visit type; saved, the patient's visits are listed. */
     @Test
     public void tuberculosisFirstVisitAndList() throws Exception {
         TuberculosisFirstActivity form = open(TuberculosisFirstActivity.class,
@@ -180,7 +180,7 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         waitFor(() -> rows(list) > 0);
     }
 
-    /** J10: answers 此项不适用 (code 9) taken over from the last visit are sent again with the new one. */
+    /** Answers 此项不适用 (code 9) taken over from the last visit are sent again with the new one. */
     @Test
     public void mentalNotApplicableAnswersAreCarriedOver() throws Exception {
         Map<String, String> last = new HashMap<>();
@@ -217,7 +217,7 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         assertTrue(sent[0].getBadEffect(), sent[0].getBadEffect().contains("\"9\""));
     }
 
-    /** J11: a visit opened to edit shows its own date and its symptoms under the labels they were picked with;
+    /** A visit opened to edit shows its own date and its symptoms under the labels they were picked with;
      *  a stop reason picked there is stored and shown on the visit's detail screen. */
     @Test
     public void tuberculosisVisitReadBackForEdit() throws Exception {
@@ -253,7 +253,7 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
                 .getAdapter()).getData().stream().anyMatch(p -> String.valueOf(p.getValue()).endsWith("停止治疗原因：死亡")));
     }
 
-    /** J11: a stop-treatment record (no treatment month) is shown on the visit detail without a "null". */
+    /** A stop-treatment record (no treatment month) is shown on the visit detail without a "null". */
     @Test
     @SuppressWarnings("unchecked")
     public void tuberculosisStopRecordDetail() throws Exception {
@@ -306,7 +306,7 @@ public class ProgrammeVisitsTest extends FollowupTestSupport {
         assertEquals(View.VISIBLE, tb.findViewById(R.id.sev_complication).getVisibility());
     }
 
-    /** J13: the child TCM visit's 其他 box starts gone and shows when 其他 is ticked among the services. */
+    /** The child TCM visit's 其他 box starts gone and shows when 其他 is ticked among the services. */
     @Test
     public void childMedicineOtherBoxStartsGone() throws Exception {
         FamilyBean child = new FamilyBean();

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J5 and J12 against the stand-in server: a hypertension visit added and listed; COVID visits. */
+/** A hypertension visit added and listed, and COVID visits, against the stand-in server. */
 public class VisitFormsTest extends FollowupTestSupport {
 
     private static AddFollowupActivity form(String residentId, String name, String code, String type) {
@@ -32,7 +32,7 @@ public class VisitFormsTest extends FollowupTestSupport {
         return Robolectric.buildActivity(AddFollowupActivity.class, intent).setup().get();
     }
 
-    /** J5: the form asks for the pressure; with the readings it is saved and shows in the list. */
+    /** The form asks for the pressure; with the readings it is saved and shows in the list. */
     @Test
     public void hypertensionVisitIsAddedAndListed() throws Exception {
         BpFollowupListActivity before = Robolectric.buildActivity(BpFollowupListActivity.class,
@@ -62,7 +62,7 @@ public class VisitFormsTest extends FollowupTestSupport {
         waitFor(() -> rows(after) == visits + 1);
     }
 
-    /** J12: a new COVID visit needs the 10:00 temperature; its choices read as labels; saved, it is listed with the resident's visits. */
+    /** A new COVID visit needs the 10:00 temperature; its choices read as labels; saved, it is listed with the resident's visits. */
     @Test
     public void coronavirusVisits() throws Exception {
         CoronavirusListActivity before = Robolectric.buildActivity(CoronavirusListActivity.class,
@@ -90,7 +90,7 @@ public class VisitFormsTest extends FollowupTestSupport {
         waitFor(() -> rows(after) == visits + 1);
     }
 
-    /** J5: the 不良反应描述 box of the hypertension and diabetes forms shows only once 有 is picked (it is sent only with a choice). */
+    /** The 不良反应描述 box of the hypertension and diabetes forms shows only once 有 is picked (it is sent only with a choice). */
     @Test
     public void badEffectDescriptionShowsOnlyWithHave() throws Exception {
         for (String type : new String[]{"600", "500"}) {

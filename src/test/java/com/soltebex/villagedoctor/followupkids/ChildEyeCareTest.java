@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the eye-care stages of a child come from the server (OkGo through Constant.BASE_URLS); a new newborn eye visit marks its stage. */
+/** The eye-care stages of a child come from the server (OkGo through Constant.BASE_URLS); a new newborn eye visit marks its stage. */
 public class ChildEyeCareTest extends KidsTestSupport {
 
     @SuppressWarnings("unchecked")

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the child's visit slots, the one-month check form (its number rule, then stored) and its detail from the server; the child handbook (建册). */
+/** The child's visit slots, the one-month check form (its number rule, then stored) and its detail from the server; the child handbook (建册). */
 public class ChildHealthTest extends KidsTestSupport {
 
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the perinatal card asks for its required fields and is stored; a later antenatal visit takes the gestational week from the first visit's last period; the category screen lists a woman's visits. */
+/** The perinatal card asks for its required fields and is stored; a later antenatal visit takes the gestational week from the first visit's last period; the category screen lists a woman's visits. */
 public class MaternalCareTest extends KidsTestSupport {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Contract signing (J20) against the stand-in server. */
+/** Contract signing against the stand-in server. */
 public class ContractJobsTest extends AppTestBase {
 
     @Before
@@ -30,7 +30,7 @@ public class ContractJobsTest extends AppTestBase {
         logInAsDoctor();
     }
 
-    /** J20: no signature drawn and no service pack chosen get the screens' own messages. */
+    /** No signature drawn and no service pack chosen get the screens' own messages. */
     @Test
     public void signingChecksSignatureAndPacks() throws Exception {
         SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class).setup().get();
@@ -51,7 +51,7 @@ public class ContractJobsTest extends AppTestBase {
         assertEquals("请选择 吴芳 要签约的服务包", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J20: after an edit the viewed contract is reloaded; its team is listed once, not again per reload. */
+    /** After an edit the viewed contract is reloaded; its team is listed once, not again per reload. */
     @Test
     public void viewedContractListsItsTeamOnceAfterAnEdit() throws Exception {
         ResidentBean resident = new ResidentBean();

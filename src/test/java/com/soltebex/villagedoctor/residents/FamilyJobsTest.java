@@ -36,7 +36,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Family records (J2x): add with a householder, edit the members, a household's contract. */
+/** Family records: add with a householder, edit the members, a household's contract. */
 public class FamilyJobsTest extends AppTestBase {
 
     @Before

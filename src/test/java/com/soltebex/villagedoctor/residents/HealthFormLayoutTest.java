@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 26 (4c, 4d): the phone exam form takes only numbers for blood pressure, and every input is labelled. */
+/** The phone exam form takes only numbers for blood pressure, and every input is labelled. */
 public class HealthFormLayoutTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The old team, contract and offline screens (issue 20) open on their own and show what they load. */
+/** The old team, contract and offline screens open on their own and show what they load. */
 public class OldTeamContractScreensTest extends AppTestBase {
 
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The resident hub (J14) and the village list (J16) against the stand-in server, as the doctor. */
+/** The resident hub and the village list against the stand-in server, as the doctor. */
 public class ResidentHubTest extends AppTestBase {
 
     @Before
@@ -46,7 +46,7 @@ public class ResidentHubTest extends AppTestBase {
         return village;
     }
 
-    /** J14: the hub loads the resident's card. */
+    /** The hub loads the resident's card. */
     @Test
     public void hubShowsTheResident() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillagerDetailActivity.class).putExtra("key_1", resident(1));
@@ -56,7 +56,7 @@ public class ResidentHubTest extends AppTestBase {
         assertEquals("13900000001", ((TextView) hub.findViewById(R.id.tvPhone)).getText().toString());
     }
 
-    /** J16: the residents of a village are listed. */
+    /** The residents of a village are listed. */
     @Test
     public void villageResidentsAreListed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillagerListActivity.class).putExtra("bean", village());
@@ -67,7 +67,7 @@ public class ResidentHubTest extends AppTestBase {
         assertEquals(android.view.View.GONE, list.findViewById(R.id.ll_area).getVisibility());
     }
 
-    /** J15: an exam's picture pages show the picture, and their empty label stays hidden. */
+    /** An exam's picture pages show the picture, and their empty label stays hidden. */
     @Test
     public void examPicturePagesHideTheirEmptyLabel() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillagerHealthDetailActivity.class).putExtra("key_1", "32012310100100001")

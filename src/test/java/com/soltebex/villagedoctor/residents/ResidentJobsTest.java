@@ -43,7 +43,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The resident jobs J15, J18, J19 against the stand-in server, as the doctor. */
+/** Exams, record edits and moving residents against the stand-in server, as the doctor. */
 public class ResidentJobsTest extends AppTestBase {
 
     @Before
@@ -65,7 +65,7 @@ public class ResidentJobsTest extends AppTestBase {
         return village;
     }
 
-    /** J15: the exam dates are listed, and the exam detail layout shows the recorded values. */
+    /** The exam dates are listed, and the exam detail layout shows the recorded values. */
     @Test
     public void examDatesAndDetail() throws Exception {
         ResidentBean bean = resident(1);
@@ -108,7 +108,7 @@ public class ResidentJobsTest extends AppTestBase {
         return (HealthDataBean) out[0];
     }
 
-    /** J15 (large screen): an exam reopened and saved keeps every answer under its own key. */
+    /** Large screen: an exam reopened and saved keeps every answer under its own key. */
     @Test
     public void reopenedExamKeepsItsAnswers() throws Exception {
         Map<String, String> exam = new HashMap<>();
@@ -189,7 +189,7 @@ public class ResidentJobsTest extends AppTestBase {
         return ((com.soltebex.txutils_ui.setting.SettingItemView) form.findViewById(id)).getContentText();
     }
 
-    /** J15 (large screen): vessel and eye diseases reopen as saved, and the heart and advice pickers keep their own choices. */
+    /** Large screen: vessel and eye diseases reopen as saved, and the heart and advice pickers keep their own choices. */
     @Test
     public void reopenedExamKeepsItsDiseases() throws Exception {
         Map<String, String> exam = new HashMap<>();
@@ -211,7 +211,7 @@ public class ResidentJobsTest extends AppTestBase {
         assertArrayEquals(new Integer[]{2}, ((MaterialDialog) ShadowDialog.getLatestDialog()).getSelectedIndices());
     }
 
-    /** J15 (large screen): the urine values typed are saved and shown again when the exam reopens. */
+    /** Large screen: the urine values typed are saved and shown again when the exam reopens. */
     @Test
     public void urineValuesAreSavedAndReopen() throws Exception {
         HealthForm2Activity form = openExam(new HashMap<>());
@@ -260,7 +260,7 @@ public class ResidentJobsTest extends AppTestBase {
         waitFor(() -> area[0] != null);
     }
 
-    /** J18 (edit): a seeded resident's record keeps the gender and birthday its ID number gives, and is saved. */
+    /** Edit: a seeded resident's record keeps the gender and birthday its ID number gives, and is saved. */
     @Test
     public void aSeededRecordIsSaved() throws Exception {
         loadArea();
@@ -295,7 +295,7 @@ public class ResidentJobsTest extends AppTestBase {
         return String.valueOf(out[0]);
     }
 
-    /** J18 (edit): a record saved again without a new pick keeps the household region picked before. */
+    /** Edit: a record saved again without a new pick keeps the household region picked before. */
     @Test
     public void anEditedRecordKeepsItsHouseholdRegion() throws Exception {
         loadArea();
@@ -319,7 +319,7 @@ public class ResidentJobsTest extends AppTestBase {
         }
     }
 
-    /** J18: a wrong ID number and an empty name get the form's own messages. */
+    /** A wrong ID number and an empty name get the form's own messages. */
     @Test
     public void newRecordChecksNameAndIdNumber() throws Exception {
         loadArea();
@@ -344,7 +344,7 @@ public class ResidentJobsTest extends AppTestBase {
         waitFor(() -> "请输入合法的身份证号".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J19: residents that can move are found by name. */
+    /** Residents that can move are found by name. */
     @Test
     public void movableResidentsAreFound() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MigrateCanListActivity.class)

@@ -61,7 +61,7 @@ public class ResidentRulesTest extends AppTestBase {
         assertEquals(ArchivesType.EDIT, ArchivesType.valueOf("EDIT"));
     }
 
-    /** J18 (edit): the 户籍地 picker names its places and opens on the stored region, so OK keeps it. */
+    /** Edit: the 户籍地 picker names its places and opens on the stored region, so OK keeps it. */
     @Test
     public void regionPickerOpensOnTheStoredRegion() throws Exception {
         logInAsDoctor();
@@ -86,7 +86,7 @@ public class ResidentRulesTest extends AppTestBase {
         waitFor(() -> "白水镇南村二组".equals(((SettingItemView) form.findViewById(R.id.siv_census_register)).getContentText()));
     }
 
-    /** J18, J15: a detail row (民族名称, 其他药物过敏史, 缺齿) stays hidden until its choice is picked, then shows. */
+    /** A detail row (民族名称, 其他药物过敏史, 缺齿) stays hidden until its choice is picked, then shows. */
     @Test
     public void detailRowsShowOnlyOnTheirChoice() throws Exception {
         logInAsDoctor();

@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** The team's village list with per-village sign-in (J25) against the stand-in server. */
+/** The team's village list with per-village sign-in against the stand-in server. */
 public class TeamVillageTest extends AppTestBase {
 
     @Before
@@ -33,7 +33,7 @@ public class TeamVillageTest extends AppTestBase {
         logInAsDoctor();
     }
 
-    /** J25: signing in to a village marks it signed in; the village then lists its signed residents. */
+    /** Signing in to a village marks it signed in; the village then lists its signed residents. */
     @Test
     public void villageSignIn() throws Exception {
         VillageBean village = new VillageBean();
