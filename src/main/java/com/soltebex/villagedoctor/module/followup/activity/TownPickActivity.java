@@ -148,8 +148,7 @@ public class TownPickActivity extends BaseTxTitleActivity implements BaseQuickAd
         addCall(TeamServiceManager.getScheduleByTown(token, user != null ? user.getId() + "" : "", new MyResponseCallback<MyHttpResult<List<TownBean>>>() {
             @Override
             public void onSuccessResult(MyHttpResult<List<TownBean>> data) {
-                // The callback is typed, so getScheduleByTown delivers MyHttpResult<List<TownBean>>.
-                handleTowns((MyHttpResult<List<TownBean>>) data);
+                handleTowns(data);
             }
 
             public void handleTowns(MyHttpResult<List<TownBean>> response) {

@@ -783,7 +783,7 @@ public class BsFollowupActivity extends BaseMvpTitleActivity implements BindDevi
             public void onSuccessResult(MyHttpResult data) {
                 // The only outcome that closes the screen; the user stays on the form if the
                 // request fails.
-                handleResult((MyHttpResult) data);
+                handleResult(data);
             }
 
             public void handleResult(MyHttpResult result) {

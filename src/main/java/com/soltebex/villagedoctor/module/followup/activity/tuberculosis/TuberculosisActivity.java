@@ -575,8 +575,7 @@ public class TuberculosisActivity extends BaseTxTitleActivity {
                 new MyResponseCallback<MyHttpResult>(this) {
                     @Override
                     public void onSuccessResult(MyHttpResult data) {
-                        // The cast assumes the callback always delivers a MyHttpResult on success.
-                        handleResult((MyHttpResult) data);
+                        handleResult(data);
                     }
 
                     public void handleResult(MyHttpResult data) {
