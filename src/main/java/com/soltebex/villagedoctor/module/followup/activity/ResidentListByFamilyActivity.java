@@ -122,8 +122,8 @@ public class ResidentListByFamilyActivity extends BaseTxTitleActivity implements
         // setPopupWindow pre-selects the same pair (i == 0, j == 0).
         if (popData != null && !popData.isEmpty() && popData.get(0).getList() != null
                 && !popData.get(0).getList().isEmpty()) {
-            code = ((VillageBean) popData.get(0).getList().get(0)).getCode();
-            villageName = ((VillageBean) popData.get(0).getList().get(0)).getName();
+            code = popData.get(0).getList().get(0).getCode();
+            villageName = popData.get(0).getList().get(0).getName();
         }
     }
 
