@@ -1307,7 +1307,7 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         try {
 
             JSONObject jsonObject = new JSONObject(mapkey);
-            JSONArray key1string = (JSONArray) jsonObject.getJSONArray(key1);
+            JSONArray key1string = jsonObject.getJSONArray(key1);
             // JSONObject.get throws JSONException when key2 is absent. That lands in the catch
             // below, so the whole section comes back as "" even if the array was present.
             String key2other = (String) jsonObject.get(key2);
@@ -1363,7 +1363,7 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         String rightString = "";
         try {
             JSONObject jsonObject = new JSONObject(mapkey);
-            JSONArray key1string = (JSONArray) jsonObject.getJSONArray(key1);
+            JSONArray key1string = jsonObject.getJSONArray(key1);
             String key2other = (String) jsonObject.get(key2);
             if (key1string.length() == 0) {
                 Log.d("ceshi", "shuju=" + key1string.length());
@@ -1439,7 +1439,7 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         try {
             Log.d("\u5de6\u53f3\u773c\u775b", "left\u6570\u636e1=" + mapkey);
             JSONObject jsonObject = new JSONObject(mapkey);
-            JSONArray key1string = (JSONArray) jsonObject.getJSONArray(key1);
+            JSONArray key1string = jsonObject.getJSONArray(key1);
             for (int i = 0; i < key1string.length(); i++) {
                 left += key1string.get(i).toString() + ",";
             }
@@ -1466,7 +1466,7 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
         try {
             Log.d("\u5de6\u53f3\u773c\u775b", "right\u6570\u636e1=" + mapkey);
             JSONObject jsonObject = new JSONObject(mapkey);
-            JSONArray key1string = (JSONArray) jsonObject.getJSONArray(key1);
+            JSONArray key1string = jsonObject.getJSONArray(key1);
             for (int i = 0; i < key1string.length(); i++) {
                 rightLeft += key1string.get(i).toString() + ",";
             }
@@ -1496,7 +1496,7 @@ public class NbEye3Activity extends BaseMvpTitleActivity<NewBornPresenter> {
                 return "";
             }
             JSONArray key1string = new JSONArray(mapkey);
-            String left = (String) key1string.getString(0);
+            String left = key1string.getString(0);
             if ("visualBehavior".equals(type)) {
                 selectVisualBehavior = left;
             }
