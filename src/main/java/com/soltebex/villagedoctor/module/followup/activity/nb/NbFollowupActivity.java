@@ -438,10 +438,10 @@ public class NbFollowupActivity extends BaseMvpTitleActivity<NewBornPresenter> i
 
                 // The booklet doctor and create-time rows reuse doctorName and visitTime rather
                 // than separate keys.
-                bookSevNumber.setContentText((String)map.get("childInsuranceNumber"));
-                bookSevDept.setContentText((String)map.get("deptName"));
-                bookSevDoctor.setContentText((String)map.get("doctorName"));
-                bookSivCreateTime.setContentText((String)map.get("visitTime"));
+                bookSevNumber.setContentText(map.get("childInsuranceNumber"));
+                bookSevDept.setContentText(map.get("deptName"));
+                bookSevDoctor.setContentText(map.get("doctorName"));
+                bookSivCreateTime.setContentText(map.get("visitTime"));
             }
 
             @Override
