@@ -319,9 +319,9 @@ public class Child4FollowupActivity extends BaseMvpTitleActivity<ChildPresenter>
                     healthServiceMap = mPresenter.getHealthService3();
                 }
 
-                String healthServicestr = (String) mPresenter.getMap(map.get("healthService")).get("select");
+                String healthServicestr = mPresenter.getMap(map.get("healthService")).get("select");
                 sivHealthService.setContentText(mPresenter.getValueStr(healthServicestr, healthServiceMap));
-                String other = (String) mPresenter.getMap(map.get("healthService")).get("other");
+                String other = mPresenter.getMap(map.get("healthService")).get("other");
                 if (!TextUtils.isEmpty(other)) {
                     sevOther.setVisibility(View.VISIBLE);
                     sevOther.setContentText(other);
