@@ -923,9 +923,9 @@ public class MentalSupplyActivity extends BaseFollowupActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result for request code 23 is handled. Any other result leaves the
+        // Only a successful result for REQUEST_CODE_CHOOSE is handled. Any other result leaves the
         // image lists untouched.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
             // Picks are appended, so images accumulate across picks. The EXIF info is then rebuilt

@@ -1044,7 +1044,7 @@ public class TuberculosisFirstActivity extends BaseFollowupActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 图片选择返回
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
             mUriList.addAll(uriList);
