@@ -673,8 +673,8 @@ public class ChildCheck12To30Fragment extends BaseVisitMvpFragment<ChildPresente
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 23 is the one this handler treats as the image picker result.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_CODE_CHOOSE is the one this handler treats as the image picker result.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
             // New picks are added to the earlier ones, and image info is then rebuilt from the

@@ -715,9 +715,9 @@ public class ChildCheck1To8Fragment extends BaseVisitMvpFragment<ChildPresenter>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result for request 23 is handled; a cancelled pick leaves the lists
-        // untouched.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result for REQUEST_CODE_CHOOSE is handled; a cancelled pick leaves the
+        // lists untouched.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uris = Matisse.obtainResult(data);
             List<String> paths = Matisse.obtainPathResult(data);
             // New picks are appended, so images accumulate across several picker visits.

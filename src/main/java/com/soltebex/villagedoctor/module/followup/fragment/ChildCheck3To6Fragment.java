@@ -52,8 +52,8 @@ import org.greenrobot.eventbus.EventBus;
 public class ChildCheck3To6Fragment extends BaseVisitMvpFragment<ChildPresenter> implements FollowupContract.FollowupView {
 
     /**
-     * Request code exposed by this fragment. Results are matched in onActivityResult against 23,
-     * not against this value.
+     * Request code exposed by this fragment. Results are matched in onActivityResult against
+     * REQUEST_CODE_CHOOSE, not against this value.
      */
     public static final int RC_CHILD = 34;
 
@@ -600,10 +600,10 @@ public class ChildCheck3To6Fragment extends BaseVisitMvpFragment<ChildPresenter>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results with request code 23 and RESULT_OK are handled. Newly picked images are
+        // Only results with REQUEST_CODE_CHOOSE and RESULT_OK are handled. Newly picked images are
         // appended to the existing lists instead of replacing them, and the three preview slots
         // are then refreshed.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> list_url = Matisse.obtainResult(data);
             List<String> list_path = Matisse.obtainPathResult(data);
             mUriList.addAll(list_url);

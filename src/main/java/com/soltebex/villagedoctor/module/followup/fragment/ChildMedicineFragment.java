@@ -328,8 +328,7 @@ public class ChildMedicineFragment extends BaseVisitMvpFragment<ChildPresenter> 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 23: image picker request code
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
             // Picked images are appended to the lists, not swapped in, so repeated picks add up.

@@ -536,9 +536,9 @@ public class Gravida2To5Fragment extends BaseVisitFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a result for request code 23 with RESULT_OK is taken; anything else leaves the
+        // Only a result for REQUEST_CODE_CHOOSE with RESULT_OK is taken; anything else leaves the
         // image lists unchanged.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
             // Picks are appended, so images chosen earlier are kept. The exif list is then rebuilt

@@ -611,9 +611,9 @@ public class GravidaAfter42Fragment extends BaseVisitFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results with request code 23 and RESULT_OK are taken. A cancelled picker leaves the
-        // lists unchanged.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        // Only results with REQUEST_CODE_CHOOSE and RESULT_OK are taken. A cancelled picker leaves
+        // the lists unchanged.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uris = Matisse.obtainResult(data);
             List<String> paths = Matisse.obtainPathResult(data);
             // URIs and paths are appended in the same order, keeping the two lists aligned with

@@ -605,8 +605,8 @@ public class GravidaAfter7Fragment extends BaseVisitFragment {
 
     @Override
     public void onActivityResult(int reqCode, int resCode, Intent data) {
-        // Only results for request code 23 are handled. A cancelled pick changes nothing.
-        if (reqCode == 23) {
+        // Only results for REQUEST_CODE_CHOOSE are handled. A cancelled pick changes nothing.
+        if (reqCode == REQUEST_CODE_CHOOSE) {
             if (resCode == Activity.RESULT_OK) {
                 List<Uri> uriList = Matisse.obtainResult(data);
                 List<String> pathList = Matisse.obtainPathResult(data);

@@ -1464,7 +1464,7 @@ public class GravidaFirstFragment extends BaseVisitFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code must match the one used when the image picker was launched.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
             // New picks are appended to earlier ones. The EXIF list is rebuilt from the full path

@@ -980,9 +980,9 @@ public class MentalSupplyFragment extends BaseVisitFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results with request code 23 and RESULT_OK are taken. A cancelled pick leaves the
-        // lists unchanged.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        // Only results with REQUEST_CODE_CHOOSE and RESULT_OK are taken. A cancelled pick leaves
+        // the lists unchanged.
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
 

@@ -1,5 +1,6 @@
 package com.soltebex.villagedoctor.module.followup.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -964,8 +965,7 @@ public class TuberculosisFragment extends BaseVisitFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 23: image picker request, -1: RESULT_OK
-        if (requestCode == 23 && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             List<String> pathList = Matisse.obtainPathResult(data);
             mUriList.addAll(uriList);
