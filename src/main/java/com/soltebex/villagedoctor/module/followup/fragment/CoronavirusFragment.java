@@ -495,33 +495,33 @@ public class CoronavirusFragment extends BaseVisitMvpFragment<UploadPresenter> i
         mPresenter.pressureState = netState;
         TextView textView = sivPressure.getContentView();
         switch (netState) {
-            case 1002:
+            case UploadPresenter.BLOOD_SCANNING:
                 //正在搜索设备
                 mPresenter.setBlackUnClickState(textView, getString(R.string.blood_scanning_pressure));
                 break;
-            case 1004:
+            case UploadPresenter.BLOOD_CONNECTED:
                 //已连接设备
                 mPresenter.setBlackUnClickState(textView, getString(R.string.blood_connected));
                 break;
-            case 1001:
+            case UploadPresenter.BLOOD_BINDED:
                 //蓝牙数据获取上传
                 mPresenter.setBlueClickState(textView, getString(R.string.blood_upload_pressure));
                 break;
-            case 1005:
+            case UploadPresenter.BLOOD_UPLOAD:
                 //血压上传成功
                 mPresenter.clickEnable = true;
                 String str = "" + mPresenter.highValue + " / " + mPresenter.lowValue;
                 mPresenter.setBlackUnClickState(textView, str);
                 break;
-            case 1003:
+            case UploadPresenter.BLOOD_SCANNED:
                 //连接设备
                 mPresenter.setBlackUnClickState(textView, getString(R.string.blood_connect_pressure));
                 break;
-            case 1000:
+            case UploadPresenter.BLOOD_UNBIND:
                 //未绑定设备
                 mPresenter.setBlueClickState(textView, getString(R.string.blood_unbind_pressure));
                 break;
-            case 1006:
+            case UploadPresenter.BLOOD_TIMEOUT:
                 //设备超时
                 mPresenter.setBlueClickState(textView, getString(R.string.blood_timeout));
                 break;
@@ -539,32 +539,32 @@ public class CoronavirusFragment extends BaseVisitMvpFragment<UploadPresenter> i
         mPresenter.sugarState = netState;
         TextView textView = sivSugar.getContentView();
         switch (netState) {
-            case 1002:
+            case UploadPresenter.BLOOD_SCANNING:
                 //正在搜索设备
                 mPresenter.setBlackUnClickState(textView, getString(R.string.blood_scanning_sugar));
                 break;
-            case 1004:
+            case UploadPresenter.BLOOD_CONNECTED:
                 //已连接设备
                 mPresenter.setBlackUnClickState(textView, getString(R.string.blood_connected));
                 break;
-            case 1001:
+            case UploadPresenter.BLOOD_BINDED:
                 //蓝牙数据获取上传
                 mPresenter.setBlueClickState(textView, getString(R.string.blood_upload_sugar));
                 break;
-            case 1005:
+            case UploadPresenter.BLOOD_UPLOAD:
                 //血糖上传成功
                 mPresenter.clickEnable = true;
                 mPresenter.setBlackUnClickState(textView, "" + mPresenter.sugarValue);
                 break;
-            case 1003:
+            case UploadPresenter.BLOOD_SCANNED:
                 //连接设备
                 mPresenter.setBlackUnClickState(textView, getString(R.string.blood_connect_sugar));
                 break;
-            case 1000:
+            case UploadPresenter.BLOOD_UNBIND:
                 //未绑定设备
                 mPresenter.setBlueClickState(textView, getString(R.string.blood_unbind_sugar));
                 break;
-            case 1006:
+            case UploadPresenter.BLOOD_TIMEOUT:
                 //设备超时
                 mPresenter.setBlueClickState(textView, getString(R.string.blood_timeout));
                 break;
@@ -690,7 +690,7 @@ public class CoronavirusFragment extends BaseVisitMvpFragment<UploadPresenter> i
         }
         sevOtherHealthCondition.setContentText(StringUtils.emptyIfNull(getSymptomOther(followupBean.getHealth())));
         // If the diastolic value fails to parse, the systolic value already assigned stays on the
-        // presenter, and the pressure row is not moved to 1005.
+        // presenter, and the pressure row is not moved to BLOOD_UPLOAD.
         try {
             if (followupBean.getSbpblood() != null && followupBean.getSbpblood().length() > 0) {
                 mPresenter.highValue = Integer.parseInt(followupBean.getSbpblood());
@@ -702,7 +702,7 @@ public class CoronavirusFragment extends BaseVisitMvpFragment<UploadPresenter> i
             // The pressure row only shows as uploaded when both values are stored.
             if (followupBean.getSbpblood() != null && followupBean.getSbpblood().length() > 0
                     && followupBean.getDbpblood() != null && followupBean.getDbpblood().length() > 0) {
-                this.setPressureState(1005);
+                this.setPressureState(UploadPresenter.BLOOD_UPLOAD);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -711,7 +711,7 @@ public class CoronavirusFragment extends BaseVisitMvpFragment<UploadPresenter> i
         if (followupBean.getBloodSugar() != null && followupBean.getBloodSugar().length() > 0) {
             sivSugar.setContentText(followupBean.getBloodSugar());
             mPresenter.sugarValue = Float.parseFloat(followupBean.getBloodSugar());
-            this.setSugarState(1005);
+            this.setSugarState(UploadPresenter.BLOOD_UPLOAD);
         }
 
         sevOtherDisease.setContentText(StringUtils.emptyIfNull(followupBean.getOther()));

@@ -416,9 +416,10 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
                 mPresenter.highValue = Integer.parseInt(followupBean.getSbpblood());
             if (followupBean.getDbpblood() != null)
                 mPresenter.lowValue = Integer.parseInt(followupBean.getDbpblood());
-            // 1005 is the state that shows the stored "high / low" result and re-enables clicking.
+            // BLOOD_UPLOAD is the state that shows the stored "high / low" result and re-enables
+            // clicking.
             if ( (followupBean.getSbpblood() != null && followupBean.getDbpblood() != null) )
-                setPressureState(1005);
+                setPressureState(UploadPresenter.BLOOD_UPLOAD);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -451,7 +452,7 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
             //血糖
             Log.d("血糖" , "数据回显="+followupBean.getFastingBloodSugar());
             mPresenter.sugarValue = Float.parseFloat(followupBean.getFastingBloodSugar());
-            setSugarState(1005);
+            setSugarState(UploadPresenter.BLOOD_UPLOAD);
         }
 
 
@@ -1327,32 +1328,33 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
     @Override
     public void setPressureState(int state) {
         // The state is stored on the presenter before the view is updated, because the
-        // content-view click handler passes pressureState back to the presenter. Codes 1000–1006
-        // map to the string resources below; any other code only records the state.
+        // content-view click handler passes pressureState back to the presenter. The states
+        // BLOOD_UNBIND to BLOOD_TIMEOUT map to the string resources below; any other code only
+        // records the state.
         mPresenter.pressureState = state;
         TextView etPressureValue = sivPressure.getContentView();
         switch (state) {
-            case 1000:
+            case UploadPresenter.BLOOD_UNBIND:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_unbind_pressure));
                 break;
-            case 1001:
+            case UploadPresenter.BLOOD_BINDED:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_upload_pressure));
                 break;
-            case 1002:
+            case UploadPresenter.BLOOD_SCANNING:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_scanning_pressure));
                 break;
-            case 1003:
+            case UploadPresenter.BLOOD_SCANNED:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_connect_pressure));
                 break;
-            case 1004:
+            case UploadPresenter.BLOOD_CONNECTED:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_connected));
                 break;
-            case 1005:
+            case UploadPresenter.BLOOD_UPLOAD:
                 mPresenter.clickEnable = true;
                 String pressureResult = mPresenter.highValue + " / " + mPresenter.lowValue;
                 mPresenter.setBlackUnClickState(etPressureValue, pressureResult);
                 break;
-            case 1006:
+            case UploadPresenter.BLOOD_TIMEOUT:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_timeout));
                 break;
             default:
@@ -1368,22 +1370,22 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
         mPresenter.sugarState = state;
         TextView etSugarValue = sivSugar.getContentView();
         switch (state) {
-            case 1000:
+            case UploadPresenter.BLOOD_UNBIND:
                 mPresenter.setBlueClickState(etSugarValue, getString(R.string.blood_unbind_sugar));
                 break;
-            case 1001:
+            case UploadPresenter.BLOOD_BINDED:
                 mPresenter.setBlueClickState(etSugarValue, getString(R.string.blood_upload_sugar));
                 break;
-            case 1002:
+            case UploadPresenter.BLOOD_SCANNING:
                 mPresenter.setBlackUnClickState(etSugarValue, getString(R.string.blood_scanning_sugar));
                 break;
-            case 1003:
+            case UploadPresenter.BLOOD_SCANNED:
                 mPresenter.setBlackUnClickState(etSugarValue, getString(R.string.blood_connect_sugar));
                 break;
-            case 1004:
+            case UploadPresenter.BLOOD_CONNECTED:
                 mPresenter.setBlackUnClickState(etSugarValue, getString(R.string.blood_connected));
                 break;
-            case 1005:
+            case UploadPresenter.BLOOD_UPLOAD:
                 mPresenter.clickEnable = true;
                 // Uses the same two-decimal formatting as doCheckParams, so the displayed sugar
                 // matches the value that is sent. For example, 7.25f is shown as "7.25".
@@ -1393,7 +1395,7 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
                 String yearString  = df.format(dd);
                 mPresenter.setBlackUnClickState(etSugarValue, yearString);
                 break;
-            case 1006:
+            case UploadPresenter.BLOOD_TIMEOUT:
                 mPresenter.setBlueClickState(etSugarValue, getString(R.string.blood_timeout));
 
                 break;
@@ -1531,10 +1533,10 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
 
         mPresenter.highValue = Integer.parseInt(map.get("sbpblood"));
         mPresenter.lowValue = Integer.parseInt(map.get("dbpblood"));
-        // Sets pressure state after the values so that state 1005 displays them as "high / low".
+        // Sets pressure state after the values so that BLOOD_UPLOAD displays them as "high / low".
         mPresenter.pulseValue = Integer.parseInt(map.get("pulse2"));
 
-        setPressureState(1005);
+        setPressureState(UploadPresenter.BLOOD_UPLOAD);
         etHeight1.setText(map.get("height"));
         sivVisitTime.setContentText(map.get("visitTime"));
         Log.d("哪里覆盖了" , "这里eeeeeeeeeeeeeeeeeee" );

@@ -436,7 +436,7 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
             // The measured-values state is shown only when systolic, diastolic and pulse are all
             // present.
             if (followupBean.getSbpblood()!=null&&followupBean.getDbpblood()!=null&&followupBean.getPulse()!=null){
-                setPressureState(1005);
+                setPressureState(UploadPresenter.BLOOD_UPLOAD);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -1164,26 +1164,26 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
         TextView etPressureValue = sivPressure.getContentView();
 
         switch (btOn_bp_bgState) {
-            // States 1000, 1001 and 1006 show a clickable blue prompt. States 1002 to 1004 show
-            // black text that cannot be clicked.
-            case 1000:
+            // BLOOD_UNBIND, BLOOD_BINDED and BLOOD_TIMEOUT show a clickable blue prompt.
+            // BLOOD_SCANNING to BLOOD_CONNECTED show black text that cannot be clicked.
+            case UploadPresenter.BLOOD_UNBIND:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_unbind_pressure));
                 break;
-            case 1001:
+            case UploadPresenter.BLOOD_BINDED:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_upload_pressure));
                 break;
-            case 1002:
+            case UploadPresenter.BLOOD_SCANNING:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_scanning_pressure));
                 break;
-            case 1003:
+            case UploadPresenter.BLOOD_SCANNED:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_connect_pressure));
                 break;
-            case 1004:
+            case UploadPresenter.BLOOD_CONNECTED:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_connected));
                 break;
             // Shows the stored readings as "high / low" and copies the pulse into the heart rate
             // field. The cursor is placed after the pulse.
-            case 1005:
+            case UploadPresenter.BLOOD_UPLOAD:
                 mPresenter.clickEnable = true;
                 String blood = mPresenter.highValue + " / " + mPresenter.lowValue;
                 String pulse = mPresenter.pulseValue + "";
@@ -1191,7 +1191,7 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
                 sevHeartRate.setContentText(pulse);
                 sevHeartRate.getContentView().setSelection(pulse.length());
                 break;
-            case 1006:
+            case UploadPresenter.BLOOD_TIMEOUT:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_timeout));
                 break;
         }
@@ -1330,7 +1330,7 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
         mPresenter.highValue = Integer.parseInt(map.get("sbpblood"));
         mPresenter.lowValue = Integer.parseInt(map.get("dbpblood"));
         mPresenter.pulseValue = Integer.parseInt(map.get("pulse2"));
-        setPressureState(1005);
+        setPressureState(UploadPresenter.BLOOD_UPLOAD);
         etHeight1.setText(map.get("height"));
         sivVisitTime.setContentText(map.get("visitTime"));
         Log.d("哪里覆盖了","\u8fd9\u91ccffffffffffffffffff");
