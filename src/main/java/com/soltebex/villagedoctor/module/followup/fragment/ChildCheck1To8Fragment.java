@@ -665,9 +665,8 @@ public class ChildCheck1To8Fragment extends BaseVisitMvpFragment<ChildPresenter>
         if (mPathList != null && mPathList.size() > 0) {
             hashMap.put("imgPaths", GsonUtils.toJson(mPathList));
         }
-        // The cast requires removeMapNullEmpty to return a HashMap. This filtered map, not
-        // hashMap, is what is both sent and stored in the work log.
-        HashMap<String, String> map = (HashMap<String, String>) StringUtils.removeMapNullEmpty(hashMap);
+        // This filtered map, not hashMap, is what is both sent and stored in the work log.
+        HashMap<String, String> map = StringUtils.removeMapNullEmpty(hashMap);
         addCallList(FollowupServiceManager.addChildFollowup(map, new MyResponseCallback<MyHttpResult>(getActivity()) {
             @Override
             public void onSuccessResult(MyHttpResult result) {
