@@ -1103,23 +1103,23 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
             map.put("imgPaths", GsonUtils.toJson(imgPaths));
         }
         // Creation sends the copy without null or empty values. Modification sends the full map.
-        HashMap<String, String> kkkkk = StringUtils.removeMapNullEmpty(map);
-        HashMap<String, String> hhhhh = (HashMap<String, String>) map;
-        Log.d("随访", "数据=" + kkkkk);
-        Log.d("随访", "数据2=" + hhhhh);
+        HashMap<String, String> filteredMap = StringUtils.removeMapNullEmpty(map);
+        HashMap<String, String> fullMap = (HashMap<String, String>) map;
+        Log.d("随访", "数据=" + filteredMap);
+        Log.d("随访", "数据2=" + fullMap);
 
         // An empty id means a new record. This is why getLastFollowupData clears the copied id.
         if (TextUtils.isEmpty(followupBean.getId())) {
-            addCallList(FollowupServiceManager.addBloodPressureFollowup(kkkkk, new MyResponseCallback<MyHttpResult>(getActivity()) {
+            addCallList(FollowupServiceManager.addBloodPressureFollowup(filteredMap, new MyResponseCallback<MyHttpResult>(getActivity()) {
                 @Override
                 public void onSuccessResult(MyHttpResult result) {
                     // This entry takes the resident from familyBean, while the edit branch takes
                     // it from followupBean. The flag is 1 online and 0 offline.
                     WorkLogDB.saveWorkLog(new WorkLogModel(
                             TimeUtils.getCurrentTime(), "600", familyBean.getName(), familyBean.getNumber(), familyBean.getResidentId(), followupBean.getVisitTime(),
-                            ((!UserSpUtils.getInstance().isOfflineMode()) ? 1 : 0), GsonUtils.toJson(kkkkk)));
+                            ((!UserSpUtils.getInstance().isOfflineMode()) ? 1 : 0), GsonUtils.toJson(filteredMap)));
                     ToastUtils.showLong("随访添加成功");
-                    EventBus.getDefault().post(new RefreshEvent(kkkkk));
+                    EventBus.getDefault().post(new RefreshEvent(filteredMap));
                 }
 
                 @Override
@@ -1127,15 +1127,15 @@ public class HypertensionFragment extends BaseVisitMvpFragment<UploadPresenter> 
                 }
             }));
         } else {
-            addCallList(FollowupServiceManager.modifyBloodPressureFollowup(followupBean.getId(), hhhhh, new MyResponseCallback<MyHttpResult>(getActivity()) {
+            addCallList(FollowupServiceManager.modifyBloodPressureFollowup(followupBean.getId(), fullMap, new MyResponseCallback<MyHttpResult>(getActivity()) {
                 @Override
                 public void onSuccessResult(MyHttpResult result) {
                     WorkLogDB.saveWorkLog(new WorkLogModel(
                             TimeUtils.getCurrentTime(), "601", followupBean.getName(), followupBean.getNumber(), followupBean.getContractId(), followupBean.getVisitTime(),
-                            ((!UserSpUtils.getInstance().isOfflineMode()) ? 1 : 0), GsonUtils.toJson(hhhhh)));
-                    Log.d("随访修改成功", "数据=" + GsonUtils.toJson(hhhhh));
+                            ((!UserSpUtils.getInstance().isOfflineMode()) ? 1 : 0), GsonUtils.toJson(fullMap)));
+                    Log.d("随访修改成功", "数据=" + GsonUtils.toJson(fullMap));
                     ToastUtils.showLong("随访修改成功");
-                    EventBus.getDefault().post(new RefreshEvent(hhhhh));
+                    EventBus.getDefault().post(new RefreshEvent(fullMap));
                 }
 
                 @Override
