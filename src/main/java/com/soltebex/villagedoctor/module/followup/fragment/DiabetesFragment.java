@@ -1127,10 +1127,10 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
             double mDouble = Double.parseDouble(mPresenter.sugarValue +"");
             Log.d("血糖" , "数据校验double="+mDouble);
             DecimalFormat dFormat= new DecimalFormat("#.00");
-            String yearString  = dFormat.format(mDouble);
-            Log.d("血糖" , "数据校验zhuanhuanhou="+yearString);
+            String sugarString  = dFormat.format(mDouble);
+            Log.d("血糖" , "数据校验zhuanhuanhou="+sugarString);
 
-            followupBean.setFastingBloodSugar(yearString);
+            followupBean.setFastingBloodSugar(sugarString);
 
         }
         followupBean.setSymptom(getSymptom());
@@ -1392,8 +1392,8 @@ public class DiabetesFragment extends BaseVisitMvpFragment<UploadPresenter> impl
                 BigDecimal bd = new BigDecimal(String.valueOf(mPresenter.sugarValue));
                 double dd = bd.doubleValue();
                 DecimalFormat df = new DecimalFormat("#.00");
-                String yearString  = df.format(dd);
-                mPresenter.setBlackUnClickState(etSugarValue, yearString);
+                String sugarString  = df.format(dd);
+                mPresenter.setBlackUnClickState(etSugarValue, sugarString);
                 break;
             case UploadPresenter.BLOOD_TIMEOUT:
                 mPresenter.setBlueClickState(etSugarValue, getString(R.string.blood_timeout));
