@@ -288,10 +288,11 @@ public class TuberculosisFragment extends BaseVisitFragment {
                 getSymptom(tuberculosisBean.getSymptom(), sivVisitSymptom, sevSymptomOther);
                 Log.d("肺结核111", "抽烟------------- " + tuberculosisBean.getSmoking());
                 Log.d("肺结核111", "喝酒--------------- " + tuberculosisBean.getDrinking());
-                // The stored value has the form "first/second", built at line 714. If both boxes
-                // were left empty it is just "/", one character long, so this length check skips
-                // parsing it. String.split drops trailing empty pieces: "10/" gives ["10"] (length
-                // 1), while "/5" gives ["", "5"] (length 2) and only the second box is filled.
+                // The stored value has the form "first/second", built in doCheckParams. If both
+                // boxes were left empty it is just "/", one character long, so this length check
+                // skips parsing it. String.split drops trailing empty pieces: "10/" gives ["10"]
+                // (length 1), while "/5" gives ["", "5"] (length 2) and only the second box is
+                // filled.
                 if (tuberculosisBean.getSmoking().length() > 1) {
                     String[] smo = tuberculosisBean.getSmoking().split("/");
                     if (smo.length == 1 && !TextUtils.isEmpty(smo[0])) {
@@ -362,8 +363,9 @@ public class TuberculosisFragment extends BaseVisitFragment {
                     if (!TextUtils.isEmpty(select)) {//bad=[异常类型]
                         selectIndexComplication = Integer.parseInt(select) - 1;
                         // Complication shares the bad-effect option list for display, for the
-                        // dialog at line 605 and for the saved key at line 669. All three must use
-                        // the same list, or indices and keys stop matching.
+                        // dialog in showComplicationDialog and for the saved key in
+                        // getComplication. All three must use the same list, or indices and keys
+                        // stop matching.
                         sivComplication.setContentText(FollowUpUtils.getSingleChoiceResult(select, TuberculosisUtils.getBadEffectType()));
                     }
                     if (!TextUtils.isEmpty(other)) {//bad=[异常内容]
@@ -556,8 +558,8 @@ public class TuberculosisFragment extends BaseVisitFragment {
             // A key missing from the map is appended as the text "null".
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < s.length; i++) {
-                // Labels are joined with "、", the same separator the dialog uses at line 456, so
-                // the summary reads the same whether it was loaded or picked.
+                // Labels are joined with "、", the same separator showSymptomDialog uses, so the
+                // summary reads the same whether it was loaded or picked.
                 if (i == s.length - 1) { //最后一个不需要加分割符
                     builder.append(types.get(s[i]));
                 } else {
@@ -579,8 +581,8 @@ public class TuberculosisFragment extends BaseVisitFragment {
         if (!TextUtils.isEmpty(json)) {
             String[] s = json.split(",");
             // Dosage keys are 1-based on the wire, so each one drops by 1 to become a dialog
-            // index. For example, "1,3" gives indices [0, 2]. They are written back at line 719
-            // through array2StringIdMinus.
+            // index. For example, "1,3" gives indices [0, 2]. They are written back in
+            // doCheckParams through array2StringIdMinus.
             selectIndexDrugDosage = StringToInt2(s);//所有选择的角标
 
             StringBuilder builder = new StringBuilder();
@@ -888,7 +890,7 @@ public class TuberculosisFragment extends BaseVisitFragment {
         if (mImageExifList != null && mImageExifList.size() > 0) {
             map.put("pic", GsonUtils.toJson(mImageExifList));
         }
-        // This fixed value is read back as the follow-up id for the work log at lines 793 and 813.
+        // This fixed value is read back as the follow-up id for both work-log entries below.
         map.put("key_followup_id", "800");
         map.put("key_followup_info", followupBean.getName());
         if (mPathList != null && mPathList.size() > 0) {
