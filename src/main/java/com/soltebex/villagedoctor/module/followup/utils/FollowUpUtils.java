@@ -21,7 +21,6 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class FollowUpUtils {
 
@@ -31,11 +30,8 @@ public class FollowUpUtils {
     public static List<DialogItem> map2List(LinkedHashMap<String, String> map) {
         // The list follows the map's iteration order, so dialog position i holds the i-th inserted
         // key.
-        List<DialogItem> list;
-        int capacity = map.size();
-        list = new ArrayList<>(capacity);
-        Set<String> keySet = map.keySet();
-        for (String key : keySet) {
+        List<DialogItem> list = new ArrayList<>(map.size());
+        for (String key : map.keySet()) {
             list.add(new DialogItem(key, map.get(key)));
         }
         return list;
