@@ -2482,27 +2482,27 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
                 // for rows 1 to 6. The add icon and the name row of the same line send the same
                 // code, and the unnumbered iv_add belongs to row 6. Any result handling has to use
                 // the same numbers.
-                SearchDrugActivity.newInstanceForResult(this, 1001);
+                SearchDrugActivity.newInstanceForResult(this, SEARCH_DRUGS_NMAE1);
                 break;
             case R.id.iv_add2:
             case R.id.ll_drug_name2:
-                SearchDrugActivity.newInstanceForResult(this, 1002);
+                SearchDrugActivity.newInstanceForResult(this, SEARCH_DRUGS_NMAE2);
                 break;
             case R.id.iv_add3:
             case R.id.ll_drug_name3:
-                SearchDrugActivity.newInstanceForResult(this, 1003);
+                SearchDrugActivity.newInstanceForResult(this, SEARCH_DRUGS_NMAE3);
                 break;
             case R.id.iv_add4:
             case R.id.ll_drug_name4:
-                SearchDrugActivity.newInstanceForResult(this, 1004);
+                SearchDrugActivity.newInstanceForResult(this, SEARCH_DRUGS_NMAE4);
                 break;
             case R.id.iv_add5:
             case R.id.ll_drug_name5:
-                SearchDrugActivity.newInstanceForResult(this, 1005);
+                SearchDrugActivity.newInstanceForResult(this, SEARCH_DRUGS_NMAE5);
                 break;
             case R.id.iv_add:
             case R.id.ll_drug_name6:
-                SearchDrugActivity.newInstanceForResult(this, 1006);
+                SearchDrugActivity.newInstanceForResult(this, SEARCH_DRUGS_NMAE6);
                 break;
             default:
                 break;
@@ -3664,34 +3664,34 @@ public class HealthForm2Activity extends BaseTxTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes 1001 to 1006 map one-to-one to drug rows 1 to 6. Any other code, or a
         // result other than RESULT_OK, leaves the rows unchanged.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SEARCH_DRUGS_NMAE1 && resultCode == Activity.RESULT_OK) {
             // The result intent must carry a SearchDrugsBean under the key "bean". Name, usage
             // method and dosage overwrite whatever the row held.
             SearchDrugsBean bean = (SearchDrugsBean) data.getSerializableExtra("bean");
             etDrugName1.setText(bean.getName());
             etYgyongfa1.setText(bean.getUseMethod());
             etYgyongliang1.setText(bean.getDosage());
-        } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SEARCH_DRUGS_NMAE2 && resultCode == Activity.RESULT_OK) {
             SearchDrugsBean bean = (SearchDrugsBean) data.getSerializableExtra("bean");
             etDrugName2.setText(bean.getName());
             etYgyongfa2.setText(bean.getUseMethod());
             etYgyongliang2.setText(bean.getDosage());
-        } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SEARCH_DRUGS_NMAE3 && resultCode == Activity.RESULT_OK) {
             SearchDrugsBean bean = (SearchDrugsBean) data.getSerializableExtra("bean");
             etDrugName3.setText(bean.getName());
             etYgyongfa3.setText(bean.getUseMethod());
             etYgyongliang3.setText(bean.getDosage());
-        } else if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SEARCH_DRUGS_NMAE4 && resultCode == Activity.RESULT_OK) {
             SearchDrugsBean bean = (SearchDrugsBean) data.getSerializableExtra("bean");
             etDrugName4.setText(bean.getName());
             etYgyongfa4.setText(bean.getUseMethod());
             etYgyongliang4.setText(bean.getDosage());
-        } else if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SEARCH_DRUGS_NMAE5 && resultCode == Activity.RESULT_OK) {
             SearchDrugsBean bean = (SearchDrugsBean) data.getSerializableExtra("bean");
             etDrugName5.setText(bean.getName());
             etYgyongfa5.setText(bean.getUseMethod());
             etYgyongliang5.setText(bean.getDosage());
-        } else if (requestCode == 1006 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == SEARCH_DRUGS_NMAE6 && resultCode == Activity.RESULT_OK) {
             SearchDrugsBean bean = (SearchDrugsBean) data.getSerializableExtra("bean");
             etDrugName6.setText(bean.getName());
             etYgyongfa6.setText(bean.getUseMethod());
