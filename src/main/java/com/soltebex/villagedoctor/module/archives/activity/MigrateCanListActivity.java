@@ -213,9 +213,8 @@ public class MigrateCanListActivity extends BaseTxTitleActivity implements BaseQ
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1 equals MigrateDetailActivity.MIGRATE, the request code that activity starts itself
-        // with.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // MigrateDetailActivity.MIGRATE is the request code that activity starts itself with.
+        if (requestCode == MigrateDetailActivity.MIGRATE && resultCode == RESULT_OK) {
             mAdapter.remove(selectedPosition);
             // Closes the list once its last candidate has been migrated.
             if (mAdapter.getItemCount() == 0) {
