@@ -367,7 +367,7 @@ public class VillagerFollowupActivity extends BaseTxTitleActivity implements Bas
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Indexes the adapter's current list, so sub-item rows count toward position.
-        MultiItemEntity entity = (MultiItemEntity) mAdapter.getData().get(position);
+        MultiItemEntity entity = mAdapter.getData().get(position);
         int itemType = entity.getItemType();
         // 0: top-level category, 1: child age item
         if (itemType == 0) {
