@@ -370,7 +370,7 @@ public class VillagerFollowupActivity extends BaseTxTitleActivity implements Bas
         MultiItemEntity entity = mAdapter.getData().get(position);
         int itemType = entity.getItemType();
         // 0: top-level category, 1: child age item
-        if (itemType == 0) {
+        if (itemType == FollowupTypeAdapter.TYPE_LEVEL_0) {
             FollowupInfoL0 L0 = (FollowupInfoL0) entity;
             int type = L0.getType();
             // Codes with no case here, such as an untyped child header, do nothing when tapped.
@@ -429,7 +429,7 @@ public class VillagerFollowupActivity extends BaseTxTitleActivity implements Bas
                     break;
                 }
             }
-        } else if (itemType == 1) {
+        } else if (itemType == FollowupTypeAdapter.TYPE_LEVEL_1) {
             FollowupInfoL1 L1 = (FollowupInfoL1) entity;
             int type = L1.getType();
             switch (type) {
