@@ -485,7 +485,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
         List<TownBean> data = UserSpUtils.getInstance().getTeamArea2();
         if (data != null && !data.isEmpty() && data.get(0).getList() != null && !data.get(0).getList().isEmpty()) {
             code = data.get(0).getCode();
-            villageBean = (VillageBean) data.get(0).getList().get(0);
+            villageBean = data.get(0).getList().get(0);
             Log.d("查看CODE", "新跳转code=  " + villageBean.getCode());
         }
 
@@ -590,13 +590,13 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
             ToastUtils.show("未获取到辖区信息，请尝试下拉刷新");
             return;
         }
-        ItemBean itemBean = (ItemBean) mySection.t;
+        ItemBean itemBean = mySection.t;
         // The follow-up type is stored before the sign-in check. It stays saved even when the
         // not-signed-in dialog is shown instead of navigating.
         UserSpUtils.getInstance().setFollowupType(itemBean.getType());
         // Every grid jump uses the first village of the first town from the stored area list. Only
         // the town list and the first town's village list are checked for emptiness above.
-        VillageBean villageBean = (VillageBean) townBeans.get(0).getList().get(0);
+        VillageBean villageBean = townBeans.get(0).getList().get(0);
         if (UserSpUtils.getInstance().getIsSignIn() || UserSpUtils.getInstance().isOfflineMode()) {
             itemClickDo(itemBean, villageBean, townBeans);
         } else {
@@ -719,7 +719,7 @@ public class HomeFragment extends BaseLazyFragment implements BaseQuickAdapter.O
                         if (townBean.getList() != null && townBean.getList().size() > 0) {
                             ArrayList<SearchBean> vilageBeans = new ArrayList<>();
                             for (int j = 0; j < townBean.getList().size(); j++) {
-                                VillageBean villageBean = (VillageBean) townBean.getList().get(j);
+                                VillageBean villageBean = townBean.getList().get(j);
 
                                 Log.d("查看CODE", "接口返回=" + villageBean.getCode());
                                 SearchBean vilageSearchBean = new SearchBean(villageBean.getCode(), villageBean.getName());
