@@ -556,7 +556,7 @@ public class RRAnalysis {
         List<RRInterval> sortedArray = sortingRR(sourceArray);
         // Every window length is odd, so this is the exact middle. For example, 11/2 gives index
         // 5.
-        RRInterval datarr = sortedArray.get((int)(window_length /2));
+        RRInterval datarr = sortedArray.get(window_length /2);
         double medianValue = datarr.getValue();
         List<RRInterval> sortedArraCopy = new ArrayList<RRInterval>();
         sortedArraCopy.addAll(sortedArray);
@@ -665,7 +665,7 @@ public class RRAnalysis {
         List<Double> filteredRR = new ArrayList<Double>();
         List<Double> deltafilteredRR = new ArrayList<Double>();
         // This is a three-point median, giving n-2 values. For example, 0.8, 1.2, 0.7 gives 0.8.
-        for(int a = 0; a < ((int)window_length-2); a++){
+        for(int a = 0; a < (window_length-2); a++){
             List<Double> inputNSArray = new ArrayList<Double>();
             inputNSArray.addAll(intervalArray.subList(a, a+3));
             List<Double> sortNSArray = sortDoubleList(inputNSArray);
