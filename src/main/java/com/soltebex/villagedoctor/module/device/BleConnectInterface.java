@@ -42,11 +42,11 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
         // Only the item the user clicked moves to the scanning state.
         if (presenter.clickItem.equals("SUGAR")) {
             if (presenter.isViewAttached()) {
-                presenter.getView().setSugarState(1002);
+                presenter.getView().setSugarState(UploadPresenter.BLOOD_SCANNING);
             }
         } else {
             if (presenter.isViewAttached()) {
-                presenter.getView().setPressureState(1002);
+                presenter.getView().setPressureState(UploadPresenter.BLOOD_SCANNING);
             }
         }
         presenter.clickEnable = false;
@@ -63,15 +63,15 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
         for (BlueToothDevice bluetoothDevice : presenter.mBlueToothDevices) {
             if (bluetoothDevice.getAddress().equals(device.getAddress())) {
                 if (bluetoothDevice.getMold().equals("PRESSURE")) {
-                    if (presenter.pressureState != 1005) {
+                    if (presenter.pressureState != UploadPresenter.BLOOD_UPLOAD) {
                         if (presenter.isViewAttached()) {
-                            presenter.getView().setPressureState(1003);
+                            presenter.getView().setPressureState(UploadPresenter.BLOOD_SCANNED);
                         }
                     }
                 } else if (bluetoothDevice.getMold().equals("SUGAR")) {
-                    if (presenter.sugarState != 1005) {
+                    if (presenter.sugarState != UploadPresenter.BLOOD_UPLOAD) {
                         if (presenter.isViewAttached()) {
-                            presenter.getView().setSugarState(1003);
+                            presenter.getView().setSugarState(UploadPresenter.BLOOD_SCANNED);
                         }
                     }
                 }
@@ -98,7 +98,7 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
             presenter.lowValue = ((BloodPressureRecord) data).getDiastolicValue();
             presenter.highValue = ((BloodPressureRecord) data).getSystolicValue();
             if (presenter.isViewAttached()) {
-                presenter.getView().setPressureState(1005);
+                presenter.getView().setPressureState(UploadPresenter.BLOOD_UPLOAD);
             }
             presenter.clickEnable = true;
         } else if (data instanceof BloodGlucoseRecord) {
@@ -112,7 +112,7 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
             if (record.getGlucoseValue() == 0) {
                 ToastUtils.show("暂无血糖数据");
                 if (presenter.isViewAttached()) {
-                    presenter.getView().setSugarState(1001);
+                    presenter.getView().setSugarState(UploadPresenter.BLOOD_BINDED);
                 }
                 presenter.clickEnable = true;
             } else {
@@ -122,7 +122,7 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
                 presenter.sugarValue = Float.valueOf(format);
                 presenter.sugarSerialNum = presenter.mToothConntUtils.getSerialNumber();
                 if (presenter.isViewAttached()) {
-                    presenter.getView().setSugarState(1005);
+                    presenter.getView().setSugarState(UploadPresenter.BLOOD_UPLOAD);
                 }
                 presenter.clickEnable = true;
             }
@@ -139,14 +139,14 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
         presenter.clickEnable = true;
         // Only in-progress states (1002–1004) are reset, and only when no value was captured, so a
         // stored result (1005) or a timeout (1006) stays on screen.
-        if (presenter.noSugarValue() && (presenter.sugarState == 1002 || presenter.sugarState == 1003 || presenter.sugarState == 1004)) {
+        if (presenter.noSugarValue() && (presenter.sugarState == UploadPresenter.BLOOD_SCANNING || presenter.sugarState == UploadPresenter.BLOOD_SCANNED || presenter.sugarState == UploadPresenter.BLOOD_CONNECTED)) {
             if (presenter.isViewAttached()) {
-                presenter.getView().setSugarState(1001);
+                presenter.getView().setSugarState(UploadPresenter.BLOOD_BINDED);
             }
         }
-        if (presenter.noPressureValue() && (presenter.pressureState == 1002 || presenter.pressureState == 1003 || presenter.pressureState == 1004)) {
+        if (presenter.noPressureValue() && (presenter.pressureState == UploadPresenter.BLOOD_SCANNING || presenter.pressureState == UploadPresenter.BLOOD_SCANNED || presenter.pressureState == UploadPresenter.BLOOD_CONNECTED)) {
             if (presenter.isViewAttached()) {
-                presenter.getView().setPressureState(1001);
+                presenter.getView().setPressureState(UploadPresenter.BLOOD_BINDED);
             }
         }
     }
@@ -163,11 +163,11 @@ public class BleConnectInterface implements BlueToothConnUtils.ConnectInterface 
 
         if (presenter.clickItem.equals("SUGAR")) {
             if (presenter.isViewAttached()) {
-                presenter.getView().setSugarState(1006);
+                presenter.getView().setSugarState(UploadPresenter.BLOOD_TIMEOUT);
             }
         } else {
             if (presenter.isViewAttached()) {
-                presenter.getView().setPressureState(1006);
+                presenter.getView().setPressureState(UploadPresenter.BLOOD_TIMEOUT);
             }
         }
         presenter.clickEnable = true;

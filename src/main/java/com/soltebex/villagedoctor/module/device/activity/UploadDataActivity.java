@@ -208,27 +208,27 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         // etBcValue unchanged.
         switch (state) {
             //未绑定
-            case 1007:
+            case UploadPresenter.QRCODE_UNBIND:
                 mPresenter.setBlueClickState(etBcValue, getString(R.string.blood_unbind_bc));
                 break;
             //填写绑定信息
-            case 1008:
+            case UploadPresenter.QRCODE_BINDED:
                 mPresenter.setBlueClickState(etBcValue, getString(R.string.blood_bind_info));
                 break;
             //等待通知-不能点击
-            case 1009:
+            case UploadPresenter.QRCODE_WAITNOTICE:
                 mPresenter.setBlackUnClickState(etBcValue, getString(R.string.blood_wait_notice));
                 break;
             //等待上传-不能点击
-            case 1010:
+            case UploadPresenter.QRCODE_WAITUPLOAD:
                 mPresenter.setBlackUnClickState(etBcValue, getString(R.string.blood_wait_upload));
                 break;
             //绑定成功
-            case 1011:
+            case UploadPresenter.QRCODE_BIND_SUCCESS:
                 mPresenter.setBlackUnClickState(etBcValue, getString(R.string.blood_bind_success));
                 break;
             //绑定失败
-            case 1012:
+            case UploadPresenter.QRCODE_BIND_FAILURE:
                 mPresenter.setBlueClickState(etBcValue, getString(R.string.blood_bind_failure));
                 break;
         }
@@ -242,27 +242,27 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         // Codes outside 1007–1012 leave etEgcValue unchanged.
         switch (state) {
             //未绑定
-            case 1007:
+            case UploadPresenter.QRCODE_UNBIND:
                 mPresenter.setBlueClickState(etEgcValue, getString(R.string.blood_unbind_egc));
                 break;
             //填写绑定信息
-            case 1008:
+            case UploadPresenter.QRCODE_BINDED:
                 mPresenter.setBlueClickState(etEgcValue, getString(R.string.blood_bind_info));
                 break;
             //等待通知-不能点击
-            case 1009:
+            case UploadPresenter.QRCODE_WAITNOTICE:
                 mPresenter.setBlackUnClickState(etEgcValue, getString(R.string.blood_wait_notice));
                 break;
             //等待上传-不能点击
-            case 1010:
+            case UploadPresenter.QRCODE_WAITUPLOAD:
                 mPresenter.setBlackUnClickState(etEgcValue, getString(R.string.blood_wait_upload));
                 break;
             //绑定成功
-            case 1011:
+            case UploadPresenter.QRCODE_BIND_SUCCESS:
                 mPresenter.setBlackUnClickState(etEgcValue, getString(R.string.blood_bind_success));
                 break;
             //绑定失败
-            case 1012:
+            case UploadPresenter.QRCODE_BIND_FAILURE:
                 mPresenter.setBlueClickState(etEgcValue, getString(R.string.blood_bind_failure));
                 break;
         }
@@ -279,34 +279,34 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         mPresenter.pressureState = state;
         switch (state) {
             //用户点击状态可以进行绑定
-            case 1000:
+            case UploadPresenter.BLOOD_UNBIND:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_unbind_pressure));
                 break;
             //用户点击状态可以进行测量
-            case 1001:
+            case UploadPresenter.BLOOD_BINDED:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_upload_pressure));
                 break;
             //用户不能再次点击了
-            case 1002:
+            case UploadPresenter.BLOOD_SCANNING:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_scanning_pressure));
                 break;
             //用户不能再次点击
-            case 1003:
+            case UploadPresenter.BLOOD_SCANNED:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_connect_pressure));
                 break;
             //用户不能再次点击
-            case 1004:
+            case UploadPresenter.BLOOD_CONNECTED:
                 mPresenter.setBlackUnClickState(etPressureValue, getString(R.string.blood_connected));
                 break;
             //显示测量结果
-            case 1005:
+            case UploadPresenter.BLOOD_UPLOAD:
                 // A finished measurement re-enables clicks in the presenter.
                 mPresenter.clickEnable = true;
                 String pressureValue = mPresenter.highValue + "/" + mPresenter.lowValue + " mmHg";
                 mPresenter.setBlackUnClickState(etPressureValue, pressureValue);
                 break;
             //用户连接超时可以重试
-            case 1006:
+            case UploadPresenter.BLOOD_TIMEOUT:
                 mPresenter.setBlueClickState(etPressureValue, getString(R.string.blood_timeout));
                 break;
         }
@@ -322,27 +322,27 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
         mPresenter.sugarState = state;
         switch (state) {
             //用户点击状态可以进行绑定
-            case 1000:
+            case UploadPresenter.BLOOD_UNBIND:
                 mPresenter.setBlueClickState(etSugarValue, getString(R.string.blood_unbind_sugar));
                 break;
             //用户点击状态可以进行测量
-            case 1001:
+            case UploadPresenter.BLOOD_BINDED:
                 mPresenter.setBlueClickState(etSugarValue, getString(R.string.blood_upload_sugar));
                 break;
             //用户不能再次点击了
-            case 1002:
+            case UploadPresenter.BLOOD_SCANNING:
                 mPresenter.setBlackUnClickState(etSugarValue, getString(R.string.blood_scanning_sugar));
                 break;
             //用户不能再次点击
-            case 1003:
+            case UploadPresenter.BLOOD_SCANNED:
                 mPresenter.setBlackUnClickState(etSugarValue, getString(R.string.blood_connect_sugar));
                 break;
             //用户不能再次点击
-            case 1004:
+            case UploadPresenter.BLOOD_CONNECTED:
                 mPresenter.setBlackUnClickState(etSugarValue, getString(R.string.blood_connected));
                 break;
             //显示测量结果，保留两位小数
-            case 1005:
+            case UploadPresenter.BLOOD_UPLOAD:
                 mPresenter.clickEnable = true;
                 // "#.00" always prints two decimals but drops a zero integer part. For example,
                 // 6.1 becomes "6.10", 5.666 becomes "5.67" (HALF_EVEN rounding) and 0.5 becomes
@@ -356,7 +356,7 @@ public class UploadDataActivity extends BaseMvpTitleActivity<UploadPresenter> im
                 ((View) etSugarTime.getParent()).setVisibility(View.VISIBLE);
                 break;
             //用户连接超时可以重试
-            case 1006:
+            case UploadPresenter.BLOOD_TIMEOUT:
                 mPresenter.setBlueClickState(etSugarValue, getString(R.string.blood_timeout));
                 break;
         }
