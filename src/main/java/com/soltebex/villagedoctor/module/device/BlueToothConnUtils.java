@@ -226,7 +226,7 @@ public class BlueToothConnUtils {
                 mConnection.setLeConnectedListener(mBleConnectedListener);
                 // Starts listening only from state 0, so a connection that is already listening is
                 // not restarted.
-                if (mConnection.getState() == 0) {
+                if (mConnection.getState() == AndroidBluetoothConnection.STATE_NONE) {
                     mConnection.LeListen();
                 }
                 // Arms the 10 s check in LeConnectionTimeoutHandler, which reports a timeout only
@@ -402,7 +402,7 @@ public class BlueToothConnUtils {
             }
             // Only a connection still in state 1 (listening) counts as timed out. Any later state
             // means the cycle has already progressed.
-            if (connUtils.mConnection.getState() == 1) {
+            if (connUtils.mConnection.getState() == AndroidBluetoothConnection.STATE_LISTEN) {
                 connUtils.mBleConnectedListener.onConnectionTimeout();
             }
         }
@@ -445,28 +445,28 @@ public class BlueToothConnUtils {
             try {
                 // what 1 carries a connection state change in arg1, using the state names logged
                 // below.
-                if (msg.what == 1) {
+                if (msg.what == AndroidBluetoothConnection.MESSAGE_STATE_CHANGE) {
                     BlueToothConnUtils connUtils = mBlueToothConnUtils.get();
                     if (checkNullConnUtils(connUtils)) {
                         return;
                     }
                     switch (msg.arg1) {
-                        case 0:
+                        case AndroidBluetoothConnection.STATE_NONE:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_NONE");
                             break;
-                        case 1:
+                        case AndroidBluetoothConnection.STATE_LISTEN:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_LISTEN");
                             break;
-                        case 2:
+                        case AndroidBluetoothConnection.STATE_CONNECTING:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_CONNECTING");
                             break;
-                        case 4:
+                        case AndroidBluetoothConnection.STATE_CONNECTED_BY_LISTEN_MODE:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_CONNECTED_BY_LISTEN_MODE");
                             // A detection failure here is only logged, and no failure message
                             // reaches MeterHandler.
                             detectMeterInBackground(connUtils);
                             break;
-                        case 6:
+                        case AndroidBluetoothConnection.STATE_SCANED_DEVICE:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_SCANED_DEVICE");
                             // disconnectMeter may already have nulled the handler.
                             if (connUtils.meterCommuHandler == null) {
