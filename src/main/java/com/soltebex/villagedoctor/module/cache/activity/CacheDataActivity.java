@@ -159,7 +159,7 @@ public class CacheDataActivity extends BaseMvpTitleActivity<CacheDataPresenter> 
                     public void onNext(CacheModel model) {
                         // A type 1 record in state 1 or 4 counts as the contract items being
                         // present, which unlocks the other rows.
-                        if ((model.getType() == TYPE_CACHE1) && (model.getState() == 4 || model.getState() == 1)) {
+                        if ((model.getType() == TYPE_CACHE1) && (model.getState() == CacheDownloadManager.STATE_DOWNLOAD_COMPLETE || model.getState() == CacheDownloadManager.STATE_DOWNLOADING)) {
                             isDownloadArea = true;
                         }
                         mData.add(model);
@@ -231,7 +231,7 @@ public class CacheDataActivity extends BaseMvpTitleActivity<CacheDataPresenter> 
                             isDownloadArea = false;
                         }
                         //重置这条记录
-                        model.setState(0);
+                        model.setState(CacheDownloadManager.STATE_DEFAULT);
                         CacheDB.saveCacheInfo(model);
                         initData();
                     }

@@ -186,7 +186,7 @@ public class CacheDownloadManager {
             return;
         }
         call.cancel();
-        cacheModel.setState(0);
+        cacheModel.setState(STATE_DEFAULT);
         CacheDB.saveCacheInfo(cacheModel);
     }
 

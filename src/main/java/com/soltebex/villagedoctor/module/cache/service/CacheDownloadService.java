@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import com.soltebex.txutils.network.util.TxLog;
 import com.soltebex.villagedoctor.common.db.CacheDB;
+import com.soltebex.villagedoctor.module.cache.activity.CacheDataActivity;
 import com.soltebex.villagedoctor.module.cache.event.CacheDownloadEvent;
 import com.soltebex.villagedoctor.module.cache.event.CacheServiceEvent;
 import com.soltebex.villagedoctor.module.cache.manager.CacheDownloadManager;
@@ -66,38 +67,38 @@ public class CacheDownloadService extends Service {
      */
     public void downloadCache(CacheModel model) {
         CacheDownloadManager.getInstance().cancel(model);
-        model.setState(1);
+        model.setState(CacheDownloadManager.STATE_DOWNLOADING);
         CacheDB.saveCacheInfo(model);
         EventBus.getDefault().post(new CacheDownloadEvent(model));
         switch (model.getType()) {
-            case 1:
+            case CacheDataActivity.TYPE_CACHE1:
                 CacheDownloadManager.getInstance().getFollowUpCache(model);
                 break;
-            case 2:
+            case CacheDataActivity.TYPE_CACHE2:
                 CacheDownloadManager.getInstance().getCacheResidentList(model);
                 break;
-            case 3:
+            case CacheDataActivity.TYPE_CACHE3:
                 CacheDownloadManager.getInstance().getCacheFamily(model);
                 break;
-            case 4:
+            case CacheDataActivity.TYPE_CACHE4:
                 CacheDownloadManager.getInstance().getCacheChild(model);
                 break;
-            case 5:
+            case CacheDataActivity.TYPE_CACHE5:
                 CacheDownloadManager.getInstance().getCachePregnant(model);
                 break;
-            case 6:
+            case CacheDataActivity.TYPE_CACHE6:
                 CacheDownloadManager.getInstance().getCacheMTZ(model);
                 break;
-            case 7:
+            case CacheDataActivity.TYPE_CACHE7:
                 CacheDownloadManager.getInstance().getCacheBS(model);
                 break;
-            case 8:
+            case CacheDataActivity.TYPE_CACHE8:
                 CacheDownloadManager.getInstance().getCacheBP(model);
                 break;
-            case 9:
+            case CacheDataActivity.TYPE_CACHE9:
                 CacheDownloadManager.getInstance().getCacheMental(model);
                 break;
-            case 10:
+            case CacheDataActivity.TYPE_CACHE10:
                 CacheDownloadManager.getInstance().getCacheTuber(model);
                 break;
         }
