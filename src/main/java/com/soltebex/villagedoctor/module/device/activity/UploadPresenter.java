@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -397,7 +398,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
     public void initPopup() {
         pressurePop = new CommonPopupWindow.Builder(mActivity)
                 .setLayoutRes(R.layout.blood_pressure_popupview)
-                .setLayout(-1, -2)
+                .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .createPopupWindow()
                 .setCancelButton(R.id.iv_close)
                 .setCancelable(false)
@@ -446,7 +447,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
 
         sugarPop = new CommonPopupWindow.Builder(mActivity)
                 .setLayoutRes(R.layout.blood_sugar_popupview)
-                .setLayout(-1, -2)
+                .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .createPopupWindow()
                 .setCancelable(false)
                 .setCancelButton(R.id.iv_close)
@@ -549,7 +550,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                 }).build();
         egcPop = new CommonPopupWindow.Builder(mActivity)
                 .setLayoutRes(R.layout.blood_egc_popupview)
-                .setLayout(-1, -2)
+                .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .createPopupWindow()
                 .setCancelable(false)
                 .setCancelButton(R.id.iv_close)
