@@ -358,16 +358,16 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
     }
 
     public void setBlueClickState(TextView textView, String string) {
-        int res2 = ContextCompat.getColor(mActivity, R.color.colorPrimary);
+        int color = ContextCompat.getColor(mActivity, R.color.colorPrimary);
         textView.setEnabled(true);
-        textView.setTextColor(res2);
+        textView.setTextColor(color);
         textView.setText(string);
     }
 
     public void setBlackUnClickState(TextView textView, String string) {
-        int res2 = ContextCompat.getColor(mActivity, R.color.TextColor1);
+        int color = ContextCompat.getColor(mActivity, R.color.TextColor1);
         textView.setEnabled(false);
-        textView.setTextColor(res2);
+        textView.setTextColor(color);
         textView.setText(string);
     }
 
