@@ -20,6 +20,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -402,7 +403,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                 .createPopupWindow()
                 .setCancelButton(R.id.iv_close)
                 .setCancelable(false)
-                .setSoftInputMode(5)
+                .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                 .setOnShow((view, builder) -> {
                     // Zero is the "no value" marker, so it shows as an empty field instead of "0".
                     builder.setText(R.id.et_high, highValue != 0 ? String.valueOf(highValue) : "");
@@ -451,7 +452,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                 .createPopupWindow()
                 .setCancelable(false)
                 .setCancelButton(R.id.iv_close)
-                .setSoftInputMode(5)
+                .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                 .setOnShow((view, builder) -> {
                     Log.d("血糖", "sugarValue1111=" + sugarValue);
                     // Pre-fills a stored reading with two decimals, e.g. 5.6 shows as "5.60".
@@ -554,7 +555,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
                 .createPopupWindow()
                 .setCancelable(false)
                 .setCancelButton(R.id.iv_close)
-                .setSoftInputMode(5)
+                .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                 .setOnShow((view, builder) -> builder.setText(R.id.et_egc, egcValue))
                 .setOnClickListener(R.id.tv_add, (view, builder) -> {
                     if (builder.getText(R.id.et_egc).isEmpty()) {
