@@ -749,7 +749,7 @@ public class UploadPresenter extends BasePresenter<UploadContract.IUploadView>
         if (isOfflineMode) {
             uploadData(mPathList);
         } else {
-            upLoadImage(mImageList -> this.uploadData(null));
+            upLoadImage(imageList -> this.uploadData(null));
         }
     }
 
