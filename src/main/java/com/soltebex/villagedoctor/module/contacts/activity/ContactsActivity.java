@@ -97,7 +97,7 @@ public class ContactsActivity extends BaseTxTitleActivity implements BaseQuickAd
         // Positions index the flattened list, so team header rows take positions too.
         TeamMultiItem item = (TeamMultiItem) adapter.getData().get(position);
         // type 1 is a doctor entry, type 0 a team header
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == TeamAdapter.TYPE_ITEM) {
             DoctorBean bean = (DoctorBean) item.getData();
             ContactsDoctorDetailActivity.newInstance(this, bean);
         }
@@ -141,7 +141,7 @@ public class ContactsActivity extends BaseTxTitleActivity implements BaseQuickAd
         }
         for (int i = 0; i < data.size(); i++) {
             TeamBean teamBean = data.get(i);
-            list.add(new TeamMultiItem(0, teamBean.getTeamName()));
+            list.add(new TeamMultiItem(TeamAdapter.TYPE_TITLE, teamBean.getTeamName()));
 
             List<DoctorBean> member = teamBean.getMember();
             // A team with no member list still keeps its header row.
@@ -151,7 +151,7 @@ public class ContactsActivity extends BaseTxTitleActivity implements BaseQuickAd
 
             for (int m = 0; m < member.size(); m++) {
                 DoctorBean doctor = member.get(m);
-                list.add(new TeamMultiItem(1, doctor));
+                list.add(new TeamMultiItem(TeamAdapter.TYPE_ITEM, doctor));
             }
         }
         return list;
