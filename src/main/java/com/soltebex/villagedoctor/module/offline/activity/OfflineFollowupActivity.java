@@ -233,7 +233,7 @@ public class OfflineFollowupActivity extends BaseOfflineActivity<MultiItemEntity
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
         MultiItemEntity entity = (MultiItemEntity) adapter.getData().get(i);
         // Only item type 2 rows are follow-ups; header rows ignore the long click.
-        if (entity.getItemType() == 2) {
+        if (entity.getItemType() == OfflineFollowupAdapter.TYPE_CONTENT) {
             // Set before show() because the cached dialog's callback reads this field when its
             // button is pressed, not when the dialog is built.
             selectedFollowup = (OfflineFollowup) entity;

@@ -228,7 +228,7 @@ public class OfflineFollowupActivity2 extends BaseOfflineActivity<MultiItemEntit
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         MultiItemEntity entity = (MultiItemEntity) adapter.getItem(position);
         // Type 2 is a record row. Long presses on group headers do nothing.
-        if (entity.getItemType() == 2) {
+        if (entity.getItemType() == OfflineFollowupAdapter.TYPE_CONTENT) {
             final OfflineFollowup bean = (OfflineFollowup) entity;
             MaterialDialog dialog = new MaterialDialog.Builder(this)
                     .content("是否要删除此次随访？")
