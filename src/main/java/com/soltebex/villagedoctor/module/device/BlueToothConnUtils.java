@@ -419,27 +419,6 @@ public class BlueToothConnUtils {
             mBlueToothConnUtils = new WeakReference<>(meterHandler);
         }
 
-        /**
-         * Runs listen-mode meter detection on a background thread and keeps the result in
-         * mVelveRiaMeter. A failure there is only logged.
-         */
-        private static void detectMeterInBackground(BlueToothConnUtils connUtils) throws NotSupportMeterException {
-            new Thread(() -> {
-                try {
-                    try {
-                        connUtils.mVelveRiaMeter = MeterManager.detectConnectedMeter(connUtils.mConnection);
-                    } catch (Exception e) {
-                        throw new NotSupportMeterException();
-                    }
-                    if (connUtils.mVelveRiaMeter == null) {
-                        throw new NotSupportMeterException();
-                    }
-                } catch (NotSupportMeterException nsme) {
-                    Log.e(TAG, "mBTConnectionHandler-->not support meter", nsme);
-                }
-            }).start();
-        }
-
         @Override
         public void handleMessage(Message msg) {
             try {
@@ -464,7 +443,14 @@ public class BlueToothConnUtils {
                             Log.d(TAG, "mBTConnectionHandler-->STATE_CONNECTED_BY_LISTEN_MODE");
                             // A detection failure here is only logged, and no failure message
                             // reaches MeterHandler.
-                            detectMeterInBackground(connUtils);
+                            try {
+                                connUtils.mVelveRiaMeter = MeterManager.detectConnectedMeter(connUtils.mConnection);
+                            } catch (Exception e) {
+                                throw new NotSupportMeterException();
+                            }
+                            if (connUtils.mVelveRiaMeter == null) {
+                                throw new NotSupportMeterException();
+                            }
                             break;
                         case AndroidBluetoothConnection.STATE_SCANED_DEVICE:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_SCANED_DEVICE");
