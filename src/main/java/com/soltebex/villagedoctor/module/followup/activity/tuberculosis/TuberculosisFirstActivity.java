@@ -326,9 +326,7 @@ public class TuberculosisFirstActivity extends BaseFollowupActivity {
                             sivDrugUsage.setContentText(FollowUpUtils.getSingleChoiceResult(data.getUsages(), TuberculosisFirstUtils.getMedicineUsagesType()));
                         }
                         sivDosageForm.setContentText(getMedicineDosage(data.getDosageForm()));
-                        if (!TextUtils.isEmpty(data.getDosageForm())) {
-                            selectIndexDrugDosage = keysToIndices(data.getDosageForm().split(","));
-                        }
+                        selectIndexDrugDosage = FollowUpUtils.getMultiKey(data.getDosageForm(), 1);
                         if (!TextUtils.isEmpty(data.getGuardian())) {
                             selectIndexGuardian = Integer.parseInt(data.getGuardian()) - 1;
                             sivGuardian.setContentText(FollowUpUtils.getSingleChoiceResult(data.getGuardian(), TuberculosisFirstUtils.getGuardianType()));
@@ -719,17 +717,6 @@ public class TuberculosisFirstActivity extends BaseFollowupActivity {
             WhichClick[i] = Integer.parseInt(arr[i]);
         }
         return WhichClick;
-    }
-
-    /**
-     * Converts stored 1-based option keys to 0-based dialog indices.
-     */
-    private Integer[] keysToIndices(String[] keys) {
-        Integer[] indices = StringToInt(keys);
-        for (int i = 0; i < indices.length; i++) {
-            indices[i] = indices[i] - 1;
-        }
-        return indices;
     }
 
     private void showDrugUsageDialog() {
