@@ -82,6 +82,20 @@ public class HomeModulesTest extends AppTestBase {
     }
 
     @Test
+    public void aRetryAfterAFailedLoadShowsTheNotices() throws Exception {
+        UserSpUtils.getInstance().setOfflineMode(true);
+        MessageActivity2 list = Robolectric.buildActivity(MessageActivity2.class).setup().get();
+        ViewGroup loading = list.findViewById(R.id.loadingLayout);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor(() -> rv.getVisibility() == View.GONE);
+        UserSpUtils.getInstance().setOfflineMode(false);
+        // the error view, brought to the front when shown, takes the retry tap
+        loading.getChildAt(loading.getChildCount() - 1).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, rv.getVisibility());
+    }
+
+    @Test
     public void contactsListTheTeamAndItsDoctors() throws Exception {
         ContactsActivity activity = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvContacts);

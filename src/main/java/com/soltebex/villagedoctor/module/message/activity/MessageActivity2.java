@@ -172,6 +172,7 @@ public class MessageActivity2 extends UmengNotifyClickActivity implements Messag
             public void onSuccessResult(MyHttpResult<PageBean<MessageBean>> result) {
                 // The returned list becomes mList, and later load-more pages append into it.
                 mList = result.getData().getList();
+                loadingLayout.showContent();
                 // An empty result shows the empty view, but onRefreshSuccess still runs below to
                 // stop the spinner.
                 if (mList.size() == 0) {
