@@ -157,7 +157,7 @@ public class MessageActivity2 extends UmengNotifyClickActivity implements Messag
 
     @Override
     public void onLoadMoreError() {
-
+        refreshLayout.finishLoadMore();
     }
 
     @Override
