@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.OkGo;
+import com.sun.net.httpserver.HttpServer;
 import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.R;
@@ -22,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,6 +134,32 @@ public class ChildEyeCareTest extends KidsTestSupport {
                 edit.getTitleRightText().performClick();
                 waitFor(edit::isFinishing);
             }
+        }
+    }
+
+    /** A server that lists fewer stages than the 13 rows: the answer is read and the screen stays open. */
+    @Test
+    public void aShortStageListLeavesTheScreenOpen() throws Exception {
+        loginDoctor();
+        byte[] body = "{\"status\":0,\"data\":[{\"age\":\"新生儿\",\"data\":null}]}".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        String stub = System.getProperty("vd.server");
+        System.setProperty("vd.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildEyeTypeActivity.class).putExtra("key_1", child());
+            ChildEyeTypeActivity types = Robolectric.buildActivity(ChildEyeTypeActivity.class, intent).setup().get();
+            waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            waitFor(() -> true);
+            assertFalse(types.isFinishing());
+        } finally {
+            System.setProperty("vd.server", stub);
+            server.stop(0);
         }
     }
 

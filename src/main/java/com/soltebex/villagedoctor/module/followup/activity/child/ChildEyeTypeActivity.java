@@ -109,9 +109,9 @@ public class ChildEyeTypeActivity extends BaseTxTitleActivity {
                         // If the body cannot be parsed into an object, eyeBean is null and the
                         // guard below skips the update.
                         eyeBean = JSONObject.parseObject(json, EyeBean.class);
-                        // An empty or null result leaves the list untouched, and the loading view
-                        // keeps showing.
-                        if (eyeBean!=null&&eyeBean.getData().size()>0){
+                        // A null result, or one with fewer than the 13 stages read below, leaves
+                        // the list untouched, and the loading view keeps showing.
+                        if (eyeBean!=null&&eyeBean.getData()!=null&&eyeBean.getData().size()>=13){
                             for(int i=0;i<eyeBean.getData().size();i++){
                                 Log.d("眼保健",String.valueOf("数据返回"+i+"数据="+eyeBean.getData().get(i).getData()!=null));
                             }
