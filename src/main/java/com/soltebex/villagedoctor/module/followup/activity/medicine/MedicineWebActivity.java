@@ -87,10 +87,10 @@ public class MedicineWebActivity extends BaseX5TitleActivity {
          */
         @JavascriptInterface
         public void backToAPP() {
-            // Called by the page after saving. finishActivity may only step back a page when web
-            // history remains.
+            // Called by the page after saving, on the bridge's own thread: the screen closes on
+            // the UI thread, whatever web history remains.
             ToastUtils.showLong("随访修改成功");
-            finishActivity();
+            runOnUiThread(MedicineWebActivity.this::finish);
         }
     }
 }
