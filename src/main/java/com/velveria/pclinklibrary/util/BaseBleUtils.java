@@ -181,7 +181,7 @@ public class BaseBleUtils {
             }
         }
 
-        private boolean stop;
+        protected boolean stop;
 
         /**
          * Resumes a paused thread so that it leaves its wait and sees stop.
@@ -228,10 +228,11 @@ public class BaseBleUtils {
                 } catch (InterruptedException e) {
                 }
             }
-            // Sent after the loop ends. The handler then clears both references, which lets the
-            // next scanLeDevice(true) start a new thread.
+            // Sent after the loop ends. The handler then clears both references, unless a later
+            // scanLeDevice(true) has already started a new thread in their place.
             Message msg = new Message();
             msg.what = MSG_STOP;
+            msg.obj = this;
             mCheckDevHandler.sendMessage(msg);
         }
     }
@@ -261,8 +262,10 @@ public class BaseBleUtils {
                     mCheckDevThread.onResume();
                     break;
                 case MSG_STOP:
-                    mCheckDevThread = null;
-                    mCheckDevHandler = null;
+                    if (msg.obj == mCheckDevThread) {
+                        mCheckDevThread = null;
+                        mCheckDevHandler = null;
+                    }
                     break;
             }
         }

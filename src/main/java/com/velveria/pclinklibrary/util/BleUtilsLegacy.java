@@ -33,10 +33,10 @@ public class BleUtilsLegacy extends BaseBleUtils {
                 public void run() {
                 }
             }, SCAN_PERIOD);
-            // A non-null thread means a scan is already running, so a repeated enable does
-            // nothing. Scanning continues until scanLeDevice(false). The handler binds to the
+            // A thread that is not stopping means a scan is already running, so a repeated enable
+            // does nothing. Scanning continues until scanLeDevice(false). The handler binds to the
             // calling thread's Looper, so lost reports are handled on that thread.
-            if (mCheckDevThread == null) {
+            if (mCheckDevThread == null || mCheckDevThread.stop) {
                 mBluetoothAdapter.startLeScan(mScanCallback);
                 mCheckDevThread = new checkDevThread();
                 mCheckDevHandler = new checkDevHandler();
@@ -44,7 +44,7 @@ public class BleUtilsLegacy extends BaseBleUtils {
             }
         } else {
             // stop1 only ends the loop. The fields are cleared once MSG_STOP is handled, and not
-            // before.
+            // before; until then a new enable already starts a new scan and thread.
             mBluetoothAdapter.stopLeScan(mScanCallback);
             if (mCheckDevThread != null) {
                 mCheckDevThread.stop1();

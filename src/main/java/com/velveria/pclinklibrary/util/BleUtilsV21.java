@@ -80,16 +80,17 @@ public class BleUtilsV21 extends BaseBleUtils {
                 public void run() {
                 }
             }, SCAN_PERIOD);
-            // A repeated enable while the check thread exists starts no second scan. Scanning runs
-            // until scanLeDevice(false).
-            if (mCheckDevThread == null) {
+            // A repeated enable while the check thread runs and is not stopping starts no second
+            // scan. Scanning runs until scanLeDevice(false).
+            if (mCheckDevThread == null || mCheckDevThread.stop) {
                 mScanner.startScan(mFilters, mSettings, mScanCallback);
                 mCheckDevThread = new checkDevThread();
                 mCheckDevHandler = new checkDevHandler();
                 mCheckDevThread.start();
             }
         } else {
-            // The thread fields are cleared only after the handler processes MSG_STOP.
+            // The thread fields are cleared only after the handler processes MSG_STOP; a new enable
+            // before that already starts a new scan and thread.
             mScanner.stopScan(mScanCallback);
             if (mCheckDevThread != null) {
                 mCheckDevThread.stop1();
