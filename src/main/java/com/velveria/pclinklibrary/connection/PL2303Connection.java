@@ -248,11 +248,11 @@ public class PL2303Connection extends AbstractConnection implements IPL2303Conne
 			while (!mSerial.isConnected()) {
 			}
 
-			// This is reached only after the driver reports connected. mBaudRate must hold a
-			// decimal string set through setBaudRate before connect(). STATE_CONNECTED is set
-			// nowhere else.
+			// This is reached only after the driver reports connected. mBaudRate holds a decimal
+			// string set through setBaudRate; without one, 9600 is used as in the constructor.
+			// STATE_CONNECTED is set nowhere else.
 			PL2303Driver.BaudRate baudrate = PL2303Driver.BaudRate.B9600;
-			switch (Integer.valueOf(mBaudRate)) {
+			switch (mBaudRate == null ? 9600 : Integer.valueOf(mBaudRate)) {
 			case 9600:
 				baudrate = PL2303Driver.BaudRate.B9600;
 				break;
