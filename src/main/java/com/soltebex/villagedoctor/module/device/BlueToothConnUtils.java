@@ -441,8 +441,8 @@ public class BlueToothConnUtils {
                             break;
                         case AndroidBluetoothConnection.STATE_CONNECTED_BY_LISTEN_MODE:
                             Log.d(TAG, "mBTConnectionHandler-->STATE_CONNECTED_BY_LISTEN_MODE");
-                            // A detection failure here is only logged, and no failure message
-                            // reaches MeterHandler.
+                            // A detection failure here is logged and reaches MeterHandler as an
+                            // unsupported meter.
                             try {
                                 connUtils.mVelveRiaMeter = MeterManager.detectConnectedMeter(connUtils.mConnection);
                             } catch (Exception e) {
@@ -464,6 +464,7 @@ public class BlueToothConnUtils {
                 }
             } catch (NotSupportMeterException nsme) {
                 Log.e(TAG, "mBTConnectionHandler-->not support meter", nsme);
+                mBlueToothConnUtils.get().meterCommuHandler.sendEmptyMessage(MESSAGE_STATE_NOT_SUPPORT_METER);
             }
         }
     }
