@@ -55,10 +55,11 @@ public class SettingItemView extends LinearLayout {
     }
 
     private void setNotEditable() {
+        etContent.setKeyListener(null);
+        etContent.setMovementMethod(null);
         etContent.setFocusable(false);
         etContent.setFocusableInTouchMode(false);
         etContent.setCursorVisible(false);
-        etContent.setKeyListener(null);
     }
 
     public void setContentText(CharSequence text) {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.soltebex.txutils.TxUserManager;
@@ -246,6 +247,20 @@ public class StartTest extends AppTestBase {
         User again = login("nurse", "123456");
         assertEquals(other + 1, again.getGender());
         assertEquals(avatar, again.getAvatar());
+    }
+
+    /** A tap on the value of a chooser row (the gender) opens its choice, as a tap on its title does. */
+    @Test
+    public void aTapOnARowsValueOpensItsChoice() throws Exception {
+        login("nurse", "123456");
+        PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        SettingItemView gender = activity.findViewById(R.id.sivGender);
+        View value = gender.getContentView();
+        float x = value.getLeft() + value.getWidth() / 2f, y = value.getTop() + value.getHeight() / 2f;
+        gender.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        gender.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
