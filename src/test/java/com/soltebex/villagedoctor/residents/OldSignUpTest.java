@@ -3,9 +3,11 @@ package com.soltebex.villagedoctor.residents;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soltebex.txutils.network.exception.TxException;
+import com.soltebex.txutils_ui.setting.SettingItemView;
 import com.soltebex.villagedoctor.AppTestBase;
 import com.soltebex.villagedoctor.R;
 import com.soltebex.villagedoctor.api.TeamServiceManager;
@@ -13,6 +15,7 @@ import com.soltebex.villagedoctor.api.callback.MyResponseCallback;
 import com.soltebex.villagedoctor.api.model.MyHttpResult;
 import com.soltebex.villagedoctor.module.contract.model.ContractBean;
 import com.soltebex.villagedoctor.module.villager.activity.AddSighActivity;
+import com.soltebex.villagedoctor.module.villager.activity.ChangeNameActivity;
 import com.soltebex.villagedoctor.module.villager.activity.ServiceDetailActivity;
 import com.soltebex.villagedoctor.module.villager.activity.SignSuccessActivity;
 import com.soltebex.villagedoctor.module.villager.model.ResidentBean;
@@ -74,6 +77,24 @@ public class OldSignUpTest extends AppTestBase {
             stored |= "高血压".equals(c.getFocusGroupsType()) && "青山镇西村24号".equals(c.getAddress());
         }
         assertTrue(String.valueOf(out[0]), stored);
+    }
+
+    /** An address typed on the edit screen and saved shows on the address row, which submit sends. */
+    @Test
+    public void anEditedAddressShowsOnItsRow() throws Exception {
+        ResidentBean resident = new ResidentBean();
+        resident.setName("周平");
+        resident.setHomeAddress("青山镇西村24号");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSighActivity.class).putExtra("key_1", resident);
+        AddSighActivity screen = Robolectric.buildActivity(AddSighActivity.class, intent).setup().get();
+        screen.findViewById(R.id.sivAddress).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ChangeNameActivity editor = Robolectric.buildActivity(ChangeNameActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.edtNick)).setText("青山镇西村26号");
+        editor.getTitleRightView().performClick();
+        shadowOf(screen).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals("青山镇西村26号", ((SettingItemView) screen.findViewById(R.id.sivAddress)).getRightText());
+        assertEquals("周平", ((SettingItemView) screen.findViewById(R.id.sivSigner)).getRightText());
     }
 
     /** The detail screen shows the pack it is handed. */

@@ -96,7 +96,7 @@ public class AddSighActivity extends BaseTxTitleActivity implements BaseQuickAda
                 startActivityForResult(new Intent(this, ChangeNameActivity.class), 100);
                 break;
             case R.id.sivAddress:
-                startActivityForResult(new Intent(this, ChangeNameActivity.class), 100);
+                startActivityForResult(new Intent(this, ChangeNameActivity.class), 101);
                 break;
             case R.id.btnAdd:
                 submit();
@@ -104,6 +104,18 @@ public class AddSighActivity extends BaseTxTitleActivity implements BaseQuickAda
         }
     }
 
+    /** The edited signer (100) or address (101) is shown on its row, so submit sends it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            if (requestCode == 100) {
+                sivSigner.setRightText(data.getStringExtra("name"));
+            } else if (requestCode == 101) {
+                sivAddress.setRightText(data.getStringExtra("name"));
+            }
+        }
+    }
 
     /**
      * Signs the resident up with the date, address and checked rows shown, then opens the success screen.

@@ -1,5 +1,6 @@
 package com.soltebex.villagedoctor.module.villager.activity;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -8,8 +9,8 @@ import com.soltebex.txutils.base.activity.BaseTxTitleActivity;
 import com.soltebex.villagedoctor.R;
 
 /**
- * edtNick is bound by ChangeNameActivity_ViewBinding. initView only labels the title bar's right
- * view as the save action.
+ * edtNick is bound by ChangeNameActivity_ViewBinding. initView labels the title bar's right view
+ * as the save action, which returns the typed text under the "name" extra with RESULT_OK.
  */
 public class ChangeNameActivity extends BaseTxTitleActivity {
     @BindView(R.id.edtNick)
@@ -18,6 +19,10 @@ public class ChangeNameActivity extends BaseTxTitleActivity {
     @Override
     public void initView() {
         getTitleRightView().setText("保存");
+        getTitleRightView().setOnClickListener(v -> {
+            setResult(RESULT_OK, new Intent().putExtra("name", edtNick.getText().toString()));
+            finish();
+        });
     }
 
     @Override
