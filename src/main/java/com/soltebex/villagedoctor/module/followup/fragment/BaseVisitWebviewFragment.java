@@ -1,7 +1,11 @@
 package com.soltebex.villagedoctor.module.followup.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -44,7 +48,17 @@ public abstract class BaseVisitWebviewFragment extends BaseVisitFragment {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only pages of the form's own host load here, with its scripts; a link elsewhere
+                // is handed to the system.
+                Uri uri = Uri.parse(url);
+                if (TextUtils.equals(uri.getHost(), Uri.parse(getUrl()).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
             }
 
